@@ -35,9 +35,15 @@ public class AllLessonsTest {
             ThirtiethLesson.class, ThirtiethOneLesson.class, ThirtiethTwoLesson.class,
             ThirtiethThreeLesson.class, ThirtiethFourLesson.class, ThirtiethFiveLesson.class};
 
-    private final ActivityController<AllLessons> controller = Robolectric.buildActivity(AllLessons.class).setup();
-    private final ShadowActivity screen = shadowOf(controller.get());
-    private final ListView list = controller.get().findViewById(R.id.Lista);
+    private ActivityController<AllLessons> controller;
+    private ShadowActivity screen;
+    private ListView list;
+
+    private void openList() {
+        controller = Robolectric.buildActivity(AllLessons.class).setup();
+        screen = shadowOf(controller.get());
+        list = controller.get().findViewById(R.id.Lista);
+    }
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -67,6 +73,7 @@ public class AllLessonsTest {
 
     @Test
     public void eachRowOpensItsLessonAfterTheAdOrAtOnce() {
+        openList();
         for (int row = 0; row < LESSONS.length; row++) {
             String lesson = LESSONS[row].getName();
             // The interstitial that onResume loaded is ready: the lesson opens when it closes.
@@ -86,6 +93,7 @@ public class AllLessonsTest {
 
     @Test
     public void tapsWithin3000msOfAnAcceptedOneAreDropped() {
+        openList();
         idle(3000);
         tap(0);
         idle(0);
