@@ -36,4 +36,14 @@ public class AdView extends View {
             }
         });
     }
+
+    /** A blank ad runs and holds nothing, so pausing, resuming and destroying it do nothing. */
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
 }
