@@ -132,6 +132,24 @@ public class EighteenthLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * A {@link FragmentPagerAdapter} that returns a fragment corresponding to
      * one of the sections/tabs/pages.
@@ -197,6 +215,11 @@ public class EighteenthLesson extends AppCompatActivity {
         Button countTimer, countTimer2, countTimer3, countTimer4;
         Button pause, pause2, pause3, pause4;
         Button reset, reset2, reset3, reset4;
+        /**
+         * Holds the countdown of the one section this instance builds, so it can be cancelled
+         * when the view is destroyed.
+         */
+        private final CountDownTimer[] sectionTimer = new CountDownTimer[1];
         /**
          * All four formats must stay MM:SS with a single colon, because the pause and resume
          * branches parse the displayed text by splitting on ":".
@@ -287,7 +310,7 @@ public class EighteenthLesson extends AppCompatActivity {
                     // A one-element array lets the click listener replace the timer while the
                     // local stays final, as anonymous classes require. Each section has its own
                     // array, so timers in different tabs run independently.
-                    final CountDownTimer[] counter = new CountDownTimer[1];
+                    final CountDownTimer[] counter = sectionTimer;
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -668,7 +691,7 @@ public class EighteenthLesson extends AppCompatActivity {
                     reset2 = (Button) rootView.findViewById(R.id.reset);
 
 
-                    final CountDownTimer[] counter2 = new CountDownTimer[1];
+                    final CountDownTimer[] counter2 = sectionTimer;
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -885,7 +908,7 @@ public class EighteenthLesson extends AppCompatActivity {
                     pause3 = (Button) rootView.findViewById(R.id.pauseit);
                     reset3 = (Button) rootView.findViewById(R.id.reset);
 
-                    final CountDownTimer[] counter3 = new CountDownTimer[1];
+                    final CountDownTimer[] counter3 = sectionTimer;
                     countTimer3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1102,7 +1125,7 @@ public class EighteenthLesson extends AppCompatActivity {
                     reset4 = (Button) rootView.findViewById(R.id.reset);
 
 
-                    final CountDownTimer[] counter4 = new CountDownTimer[3];
+                    final CountDownTimer[] counter4 = sectionTimer;
                     countTimer4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1348,6 +1371,26 @@ public class EighteenthLesson extends AppCompatActivity {
             }
 
             return rootView;
+        }
+
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (sectionTimer[0] != null) {
+                sectionTimer[0].cancel();
+            }
+            if (repeatTTS != null) {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if (repeatTTSVoca != null) {
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if (repeatTTSg != null) {
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
+            }
         }
 
         // If the fragment is off-screen and not visible, stop TTS!
