@@ -104,6 +104,24 @@ public class EleventhLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
 
     /**
      * Supplies one PlaceholderFragment per page. FragmentPagerAdapter keeps the fragments it has
@@ -151,6 +169,8 @@ public class EleventhLesson extends AppCompatActivity {
 
 
         TextToSpeech repeatTTS, repeatTTSVoca,repeatTTSg;
+        // The timer slot of the one section this instance builds, cancelled with its view.
+        CountDownTimer[] timerSlot;
         Button countTimer,countTimer2,countTimer3,countTimer4,reset,reset2,reset3,reset4, pause,pause2,pause3,pause4;
         /**
          * Four identical "mm:ss" patterns, one per section's timer. The Pause and Resume branches
@@ -237,6 +257,7 @@ public class EleventhLesson extends AppCompatActivity {
                     // A one-element array lets the anonymous listeners replace the timer. A
                     // captured local must be final, but its element can still be reassigned.
                     final CountDownTimer[] counter = new CountDownTimer[1];
+                    timerSlot = counter;
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -603,6 +624,7 @@ public class EleventhLesson extends AppCompatActivity {
                     reset2=(Button) rootView2.findViewById(R.id.reset);
                     // One-element holder, for the same reason as counter in section 1.
                     final CountDownTimer[] counter2 = new CountDownTimer[1];
+                    timerSlot = counter2;
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -849,6 +871,7 @@ public class EleventhLesson extends AppCompatActivity {
                     reset3=(Button) rootView3.findViewById(R.id.reset);
                     // One-element holder, for the same reason as counter in section 1.
                     final CountDownTimer[] counter3 = new CountDownTimer[1];
+                    timerSlot = counter3;
                     countTimer3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1092,6 +1115,7 @@ public class EleventhLesson extends AppCompatActivity {
                     pause4=(Button) rootView4.findViewById(R.id.pauseit);
                     reset4=(Button) rootView4.findViewById(R.id.reset);
                     final CountDownTimer[] counter4 = new CountDownTimer[3];
+                    timerSlot = counter4;
                     countTimer4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1365,6 +1389,28 @@ public class EleventhLesson extends AppCompatActivity {
             }
             if (repeatTTSg != null) {
                 repeatTTSg.stop();
+            }
+        }
+        /**
+         * Releases the engines created in onCreateView; a new view creates new ones.
+         */
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (timerSlot != null && timerSlot[0] != null) {
+                timerSlot[0].cancel();
+            }
+            if (repeatTTS != null) {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if (repeatTTSVoca != null) {
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if (repeatTTSg != null) {
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
             }
         }
         /**
