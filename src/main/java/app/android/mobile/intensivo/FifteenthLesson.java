@@ -117,6 +117,24 @@ public class FifteenthLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Supplies one PlaceholderFragment per page, numbered 1 to 4.
      */
@@ -226,6 +244,9 @@ public class FifteenthLesson extends AppCompatActivity {
         TextToSpeech repeatTTSVoca;
         TextToSpeech repeatTTSg;
 
+        // Timer holder of this page's section, so the running timer can be cancelled with the view.
+        CountDownTimer[] activeCounter;
+
         /**
          * Left empty and public, because the framework recreates fragments through it.
          */
@@ -298,6 +319,7 @@ public class FifteenthLesson extends AppCompatActivity {
 
                     // Holder so the listeners can replace the running timer
                     final CountDownTimer[] counter = new CountDownTimer[1];
+                    activeCounter = counter;
 
 
                     // counter holds the running timer in a one-slot final array, so these
@@ -701,6 +723,7 @@ public class FifteenthLesson extends AppCompatActivity {
                     reset2 = rootView.findViewById(R.id.reset);
 
                     final CountDownTimer[] counter2 = new CountDownTimer[1];
+                    activeCounter = counter2;
 
 
                     // Same Start/Pause/Resume label state machine as section 1.
@@ -959,6 +982,7 @@ public class FifteenthLesson extends AppCompatActivity {
                     reset3 = rootView.findViewById(R.id.reset);
 
                     final CountDownTimer[] counter3 = new CountDownTimer[1];
+                    activeCounter = counter3;
 
 
                     // Same label-driven timer as section 1.
@@ -1213,6 +1237,7 @@ public class FifteenthLesson extends AppCompatActivity {
                     // Only slot 0 of this array is used, exactly as the one-slot holders in the
                     // other sections.
                     final CountDownTimer[] counter4 = new CountDownTimer[3];
+                    activeCounter = counter4;
 
 
                     // Same label-driven timer as section 1.
@@ -1529,6 +1554,29 @@ public class FifteenthLesson extends AppCompatActivity {
             }
 
 
+        }
+
+        /**
+         * The timer and engine belong to the view built in onCreateView, which makes new ones.
+         */
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (activeCounter != null && activeCounter[0] != null) {
+                activeCounter[0].cancel();
+            }
+            if (repeatTTS != null) {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if (repeatTTSVoca != null) {
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if (repeatTTSg != null) {
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
+            }
         }
 
         /**
