@@ -101,6 +101,24 @@ public class FifthLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * A placeholder fragment containing a simple view.
      */
@@ -134,6 +152,8 @@ public class FifthLesson extends AppCompatActivity {
          * setUserVisibleHint rely on the other two staying null.
          */
         TextToSpeech repeatTTS, repeatTTSVoca, repeatTTSg;
+        // Holder of this page's timer, so it can be cancelled when the view is destroyed.
+        CountDownTimer[] activeTimer;
 
 
         RadioGroup rga1, rgb1, rgc1, rgd1;
@@ -208,6 +228,7 @@ public class FifthLesson extends AppCompatActivity {
                     // It is assigned before the label becomes "Pause", so it is non-null whenever
                     // the label reads "Pause" or "Resume".
                     final CountDownTimer[] counter = new CountDownTimer[1];
+                    activeTimer = counter;
 
 
                     countTimer.setOnClickListener(new View.OnClickListener() {
@@ -560,6 +581,7 @@ public class FifthLesson extends AppCompatActivity {
                     // Each page has its own one-slot holder, so the timers on different tabs run
                     // and pause independently.
                     final CountDownTimer[] counter2 = new CountDownTimer[1];
+                    activeTimer = counter2;
 
 
                     countTimer2.setOnClickListener(new View.OnClickListener() {
@@ -788,6 +810,7 @@ public class FifthLesson extends AppCompatActivity {
                     pause3 = (Button) rootView.findViewById(R.id.pauseit);
                     reset3 = (Button) rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter3 = new CountDownTimer[1];
+                    activeTimer = counter3;
 
 
                     countTimer3.setOnClickListener(new View.OnClickListener() {
@@ -1015,6 +1038,7 @@ public class FifthLesson extends AppCompatActivity {
                     pause4 = (Button) rootView.findViewById(R.id.pauseit);
                     reset4 = (Button) rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter4 = new CountDownTimer[3];
+                    activeTimer = counter4;
 
 
                     countTimer4.setOnClickListener(new View.OnClickListener() {
@@ -1329,6 +1353,24 @@ public class FifthLesson extends AppCompatActivity {
                 repeatTTSVoca.stop();
             }if (repeatTTSg != null){
                 repeatTTSg.stop();
+            }
+        }
+
+        @Override
+        public void onDestroyView(){
+            super.onDestroyView();
+            if (activeTimer != null && activeTimer[0] != null){
+                activeTimer[0].cancel();
+            }
+            if (repeatTTS != null){
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }if (repeatTTSVoca != null){
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }if (repeatTTSg != null){
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
             }
         }
 
