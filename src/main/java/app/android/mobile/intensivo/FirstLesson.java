@@ -116,6 +116,24 @@ public class FirstLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * A {@link FragmentPagerAdapter} that returns a fragment corresponding to
      * one of the sections/tabs/pages.
@@ -163,6 +181,7 @@ public class FirstLesson extends AppCompatActivity {
         TextToSpeech  repeatTTS;
         TextToSpeech repeatTTSVoca;
         TextToSpeech  repeatTTSg;
+        private CountDownTimer[] timerSlot;
         Button  readfirstVoca, readfirstVoca2, readfirstVoca3, readfirstVoca4,readfirstVoca5, readfirstVoca6, readfirstVoca7, readfirstVoca8;
         Button  countTimer, pause, reset,countTimer2, pause2, reset2,countTimer3, pause3, reset3,
                 countTimer4, pause4, reset4;
@@ -253,6 +272,7 @@ public class FirstLesson extends AppCompatActivity {
                     // resume. Each page creates its own slot, so the four pages' timers never
                     // share state.
                     final CountDownTimer[] counter = new CountDownTimer[1];
+                    timerSlot = counter;
 
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -582,6 +602,7 @@ public class FirstLesson extends AppCompatActivity {
                     // Same one-element timer slot as on the first page, separate so this page's
                     // countdown runs on its own.
                     final CountDownTimer[] counter2 = new CountDownTimer[1];
+                    timerSlot = counter2;
 
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -803,6 +824,7 @@ public class FirstLesson extends AppCompatActivity {
 
                     // Same one-element timer slot as the other pages.
                     final CountDownTimer[] counter3 = new CountDownTimer[1];
+                    timerSlot = counter3;
 
                     countTimer3.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1012,6 +1034,7 @@ public class FirstLesson extends AppCompatActivity {
 
                     // Only element 0 of this array is read or written by the handlers below.
                     final CountDownTimer[] counter4 = new CountDownTimer[3];
+                    timerSlot = counter4;
 
                     countTimer4.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1282,6 +1305,26 @@ public class FirstLesson extends AppCompatActivity {
                 repeatTTSg.stop();
             }
 
+        }
+
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (timerSlot != null && timerSlot[0] != null) {
+                timerSlot[0].cancel();
+            }
+            if(repeatTTS != null){
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if(repeatTTSVoca != null){
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if(repeatTTSg != null){
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
+            }
         }
 
         /**
