@@ -102,6 +102,24 @@ public class ForthLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * A placeholder fragment containing a simple view.
      */
@@ -136,6 +154,8 @@ public class ForthLesson extends AppCompatActivity {
 
         TextToSpeech repeatTTSVoca;
         TextToSpeech repeatTTSg;
+        // The timer slot of the one section this instance builds, cancelled with its view.
+        CountDownTimer[] timerSlot;
 
         /**
          * These button fields are shared by pages 1 to 3, with each instance binding them to views
@@ -257,6 +277,7 @@ public class ForthLesson extends AppCompatActivity {
                     // since a captured local must stay final. counter[0] stays null until Start is
                     // first pressed.
                     final CountDownTimer[] counter = new CountDownTimer[1];
+                    timerSlot = counter;
 
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -582,6 +603,7 @@ public class ForthLesson extends AppCompatActivity {
                     // Page 2 runs the same timer as page 1 with its own one-element array and
                     // buttons. The label and "mm:ss" text rules described there apply unchanged.
                     final CountDownTimer[] counter2 = new CountDownTimer[1];
+                    timerSlot = counter2;
 
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -790,6 +812,7 @@ public class ForthLesson extends AppCompatActivity {
                     // Page 3 follows the same timer rules as page 1, using counter3 and the "3"
                     // buttons.
                     final CountDownTimer[] counter3 = new CountDownTimer[1];
+                    timerSlot = counter3;
 
                     countTimer3.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -992,6 +1015,7 @@ public class ForthLesson extends AppCompatActivity {
                     reset4 = (Button)rootView.findViewById(R.id.reset);
 
                     final CountDownTimer[] counter4 = new CountDownTimer[3];
+                    timerSlot = counter4;
 
                     // Page 4 follows the same timer rules as page 1, using counter4 and the "4"
                     // buttons.
@@ -1243,6 +1267,26 @@ public class ForthLesson extends AppCompatActivity {
             }
             if(repeatTTSg != null){
                 repeatTTSg.stop();
+            }
+        }
+
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (timerSlot != null && timerSlot[0] != null) {
+                timerSlot[0].cancel();
+            }
+            if(repeatTTS != null){
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if(repeatTTSVoca != null){
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if(repeatTTSg != null){
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
             }
         }
 
