@@ -102,6 +102,24 @@ public class FourteenthLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
 
     /**
      * A {@link FragmentPagerAdapter} that returns a fragment corresponding to
@@ -144,6 +162,7 @@ public class FourteenthLesson extends AppCompatActivity {
         TextToSpeech repeatTTS;
         TextToSpeech repeatTTSVoca;
         TextToSpeech repeatTTSg;
+        CountDownTimer[] timerSlot;
         Button readfirstVoca;
         Button readfirstVoca2;
         Button readfirstVoca3;
@@ -270,7 +289,7 @@ public class FourteenthLesson extends AppCompatActivity {
                     // The one-slot array lets the anonymous listeners replace the timer, because
                     // they can only capture final locals. Start and Resume put a new
                     // CountDownTimer in slot 0, and Pause and reset cancel whatever is there.
-                    final CountDownTimer[] counter = new CountDownTimer[1];
+                    final CountDownTimer[] counter = timerSlot = new CountDownTimer[1];
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -646,7 +665,7 @@ public class FourteenthLesson extends AppCompatActivity {
                     pause2 = (Button) rootView.findViewById(R.id.pauseit);
                     reset2 = (Button) rootView.findViewById(R.id.reset);
 
-                    final CountDownTimer[] counter2 = new CountDownTimer[1];
+                    final CountDownTimer[] counter2 = timerSlot = new CountDownTimer[1];
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -902,7 +921,7 @@ public class FourteenthLesson extends AppCompatActivity {
                     pause3 = (Button) rootView.findViewById(R.id.pauseit);
                     reset3 = (Button) rootView.findViewById(R.id.reset);
 
-                    final CountDownTimer[] counter3 = new CountDownTimer[1];
+                    final CountDownTimer[] counter3 = timerSlot = new CountDownTimer[1];
                     countTimer3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1158,7 +1177,7 @@ public class FourteenthLesson extends AppCompatActivity {
                     pause4 = (Button) rootView.findViewById(R.id.pauseit);
                     reset4 = (Button) rootView.findViewById(R.id.reset);
 
-                    final CountDownTimer[] counter4 = new CountDownTimer[3];
+                    final CountDownTimer[] counter4 = timerSlot = new CountDownTimer[3];
                     countTimer4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1417,6 +1436,31 @@ public class FourteenthLesson extends AppCompatActivity {
             if(repeatTTSg !=null)
             {
                 repeatTTSg.stop();
+            }
+        }
+
+        @Override
+        public void onDestroyView()
+        {
+            super.onDestroyView();
+            if(timerSlot != null && timerSlot[0] != null)
+            {
+                timerSlot[0].cancel();
+            }
+            if(repeatTTS !=null)
+            {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if(repeatTTSVoca !=null)
+            {
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if(repeatTTSg !=null)
+            {
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
             }
         }
 
