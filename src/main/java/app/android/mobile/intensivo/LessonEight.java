@@ -114,6 +114,24 @@ public class LessonEight extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * A placeholder fragment containing a simple view.
      */
@@ -133,6 +151,8 @@ public class LessonEight extends AppCompatActivity {
         TextToSpeech repeatTTS;
         TextToSpeech repeatTTSVoca;
         TextToSpeech repeatTTSg;
+        // The timer slot of the one section this instance builds, cancelled with its view.
+        CountDownTimer[] timerSlot;
         Button readfirstVoca, readfirstVoca2, readfirstVoca3, readfirstVoca4, readfirstVoca5, readfirstVoca6,
                 readfirstVoca7,readfirstVoca8;
         FrameLayout coordinatorLayout1;
@@ -228,6 +248,7 @@ public class LessonEight extends AppCompatActivity {
                     // captured local must be effectively final, so a plain variable could not be
                     // reassigned inside onClick. The slot stays null until the first Start.
                     final CountDownTimer[] counter = new CountDownTimer[1];
+                    timerSlot = counter;
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -568,6 +589,7 @@ public class LessonEight extends AppCompatActivity {
                     pause2 = rootView.findViewById(R.id.pauseit);
                     reset2 = rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter2= new CountDownTimer[1];
+                    timerSlot = counter2;
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -792,6 +814,7 @@ public class LessonEight extends AppCompatActivity {
                     reset3 = rootView.findViewById(R.id.reset);
 
                     final CountDownTimer[] counter3= new CountDownTimer[1];
+                    timerSlot = counter3;
                     countTimer3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -1011,6 +1034,7 @@ public class LessonEight extends AppCompatActivity {
                     pause4 = rootView.findViewById(R.id.pauseit);
                     reset4 = rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter4= new CountDownTimer[3];
+                    timerSlot = counter4;
                     countTimer4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -1282,6 +1306,28 @@ public class LessonEight extends AppCompatActivity {
 
             if(repeatTTSg!=null){
                 repeatTTSg.stop();
+            }
+        }
+
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (timerSlot != null && timerSlot[0] != null) {
+                timerSlot[0].cancel();
+            }
+
+            if(repeatTTS!=null){
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if(repeatTTSVoca!=null){
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+
+            if(repeatTTSg!=null){
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
             }
         }
 
