@@ -122,6 +122,24 @@ public class NineteenthLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * A placeholder fragment containing a simple view.
      */
@@ -133,6 +151,8 @@ public class NineteenthLesson extends AppCompatActivity {
          * setUserVisibleHint depend on this.
          */
         TextToSpeech repeatTTS, repeatTTSVoca, repeatTTSg;
+        // The timer slot of the one section this instance builds, cancelled with its view.
+        CountDownTimer[] timerSlot;
 
         /**
          * The fragment argument representing the section number for a fragment.
@@ -266,6 +286,7 @@ public class NineteenthLesson extends AppCompatActivity {
                     // Start or Resume stores a new CountDownTimer here, and Pause and reset cancel
                     // whichever one is current.
                     final CountDownTimer[] counter = new CountDownTimer[1];
+                    timerSlot = counter;
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -654,6 +675,7 @@ public class NineteenthLesson extends AppCompatActivity {
 
                     // lets create timer2
                     final CountDownTimer[] counter2 = new CountDownTimer[1];
+                    timerSlot = counter2;
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -887,6 +909,7 @@ public class NineteenthLesson extends AppCompatActivity {
                     reset3 = (Button) rootView2.findViewById(R.id.reset);
 
                     final CountDownTimer[] counter3 = new CountDownTimer[1];
+                    timerSlot = counter3;
                     countTimer3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -1120,6 +1143,7 @@ public class NineteenthLesson extends AppCompatActivity {
                     // Only slot 0 is used. As with the other holders, the array lets the listeners
                     // replace the timer.
                     final CountDownTimer[] counter4 = new CountDownTimer[3];
+                    timerSlot = counter4;
                     countTimer4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -1414,6 +1438,26 @@ public class NineteenthLesson extends AppCompatActivity {
             }
             if(repeatTTSg != null){
                 repeatTTSg.stop();
+            }
+        }
+
+        /**
+         * Shuts down the engine that onCreateView built, so its service connection is released.
+         */
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (timerSlot != null && timerSlot[0] != null) {
+                timerSlot[0].cancel();
+            }
+            if(repeatTTS != null){
+                repeatTTS.shutdown();
+            }
+            if(repeatTTSVoca != null){
+                repeatTTSVoca.shutdown();
+            }
+            if(repeatTTSg != null){
+                repeatTTSg.shutdown();
             }
         }
 
