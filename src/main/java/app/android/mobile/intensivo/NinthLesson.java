@@ -99,6 +99,24 @@ public class NinthLesson extends AppCompatActivity{
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     public static class SectionsPagerAdapter extends FragmentPagerAdapter {
 
         public SectionsPagerAdapter(FragmentManager fm) {
@@ -170,6 +188,7 @@ public class NinthLesson extends AppCompatActivity{
         RadioButton rd1,rd2,rd3,rd4;
         FrameLayout coordinatorLayout1;
         RadioGroup rgc1, rgd1;
+        private CountDownTimer[] pageTimer;
         /**
          * The section number goes into the arguments rather than a field, so the framework still
          * has it when it recreates the fragment.
@@ -230,6 +249,7 @@ public class NinthLesson extends AppCompatActivity{
                     // captured local must be final, but the slot it points to can change. Slot 0
                     // stays null until the first Start.
                     final CountDownTimer counter[] = new CountDownTimer[1];
+                    pageTimer = counter;
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -567,6 +587,7 @@ public class NinthLesson extends AppCompatActivity{
                     // Each page has its own slot, so cancelling here never touches another page's
                     // timer.
                     final CountDownTimer counter2[] = new CountDownTimer[1];
+                    pageTimer = counter2;
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -790,6 +811,7 @@ public class NinthLesson extends AppCompatActivity{
                     reset3 = (Button) rootView.findViewById(R.id.reset);
                     // The grammar page's own timer slot, separate from the other pages.
                     final CountDownTimer counter3[] = new CountDownTimer[1];
+                    pageTimer = counter3;
                     countTimer3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1004,6 +1026,7 @@ public class NinthLesson extends AppCompatActivity{
                     reset4 = (Button) rootView.findViewById(R.id.reset);
                     // The practice page's timer uses slot 0 only, just like the other pages.
                     final CountDownTimer counter4[] = new CountDownTimer[3];
+                    pageTimer = counter4;
                     countTimer4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1256,6 +1279,26 @@ public class NinthLesson extends AppCompatActivity{
             }
             if(repeatTTSg != null){
                 repeatTTSg.stop();
+            }
+        }
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            // The timer and the engines belong to this view; onCreateView builds new ones.
+            if (pageTimer != null && pageTimer[0] != null) {
+                pageTimer[0].cancel();
+            }
+            if(repeatTTS != null){
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if(repeatTTSVoca != null){
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if(repeatTTSg != null){
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
             }
         }
         @Override
