@@ -124,6 +124,24 @@ public class SecondLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * A fragment showing one section of the lesson.
      */
@@ -151,6 +169,10 @@ public class SecondLesson extends AppCompatActivity {
         Button readfirstVoca, readfirstVoca2, readfirstVoca3, readfirstVoca4, readfirstVoca5, readfirstVoca6, readfirstVoca7, readfirstVoca8;
         TextToSpeech repeatTTSVoca;
         TextToSpeech repeatTTSg;
+        /**
+         * The timer slot of this instance's section, kept so its countdown ends with the view.
+         */
+        private CountDownTimer[] timerSlot;
         /**
          * All four patterns give a zero-padded "mm:ss", which the Pause and Resume branches parse
          * back by splitting on the colon.
@@ -244,6 +266,7 @@ public class SecondLesson extends AppCompatActivity {
                     // below may only capture final locals. The slot lets them swap timers while
                     // the array reference stays fixed. It stays null until Start is first pressed.
                     final CountDownTimer[] counter = new CountDownTimer[1];
+                    timerSlot = counter;
 
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -604,6 +627,7 @@ public class SecondLesson extends AppCompatActivity {
                     // This slot is separate from the other sections, so each page's countdown
                     // runs, pauses and resets on its own.
                     final CountDownTimer[] counter2 = new CountDownTimer[1];
+                    timerSlot = counter2;
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -823,6 +847,7 @@ public class SecondLesson extends AppCompatActivity {
                     pause3 = (Button) rootView.findViewById(R.id.pauseit);
                     reset3 = (Button) rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter3 = new CountDownTimer[1];
+                    timerSlot = counter3;
                     countTimer3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -1038,6 +1063,7 @@ public class SecondLesson extends AppCompatActivity {
                     pause4 = (Button) rootView.findViewById(R.id.pauseit);
                     reset4 = (Button) rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter4 = new CountDownTimer[3];
+                    timerSlot = counter4;
                     countTimer4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -1290,6 +1316,29 @@ public class SecondLesson extends AppCompatActivity {
 
             if (repeatTTSg != null) {
                 repeatTTSg.stop();
+            }
+        }
+
+        /**
+         * Releases the speech engines and cancels the countdown created with this view.
+         */
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (timerSlot != null && timerSlot[0] != null) {
+                timerSlot[0].cancel();
+            }
+            if (repeatTTS != null) {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if (repeatTTSVoca != null) {
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if (repeatTTSg != null) {
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
             }
         }
 
