@@ -62,6 +62,7 @@ public class SeventeenthLesson extends AppCompatActivity {
         String FORMAT2 = "%02d:%02d";
         String FORMAT3 = "%02d:%02d";
         String FORMAT4 = "%02d:%02d";
+        CountDownTimer[] timerSlot;
 
         /**
          * The framework needs a public no-argument constructor to recreate the fragment; its state
@@ -142,6 +143,7 @@ public class SeventeenthLesson extends AppCompatActivity {
                 // Captured locals must be effectively final, but an array slot can be reassigned.
                 // Only slot 0 is used.
                 final CountDownTimer[] counter =new CountDownTimer[1];
+                timerSlot = counter;
                 //Count timer
                 countTimer.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
@@ -521,6 +523,7 @@ public class SeventeenthLesson extends AppCompatActivity {
                 // This is the same timer state machine as section 1, with its own timer slot and
                 // buttons, so the tabs count down independently.
                 final CountDownTimer[] counter2 =new CountDownTimer[1];
+                timerSlot = counter2;
                 //Count timer
                 countTimer2.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
@@ -744,6 +747,7 @@ public class SeventeenthLesson extends AppCompatActivity {
                 pause3 = (Button)rootView.findViewById(R.id.pauseit);
                 reset3 = (Button)rootView.findViewById(R.id.reset);
                 final CountDownTimer[] counter3 =new CountDownTimer[1];
+                timerSlot = counter3;
                 //Count timer
                 countTimer3.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
@@ -963,6 +967,7 @@ public class SeventeenthLesson extends AppCompatActivity {
                 pause4 = (Button)rootView.findViewById(R.id.pauseit);
                 reset4 = (Button)rootView.findViewById(R.id.reset);
                 final CountDownTimer[] counter4 =new CountDownTimer[3];
+                timerSlot = counter4;
                 //Count timer
                 countTimer4.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
@@ -1242,6 +1247,30 @@ public class SeventeenthLesson extends AppCompatActivity {
         }
 
         /**
+         * The timer and engines belong to the view created in onCreateView, so they are released
+         * with it and created again when the view is recreated.
+         */
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (timerSlot != null && timerSlot[0] != null) {
+                timerSlot[0].cancel();
+            }
+            if (repeatTTS != null) {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if (repeatTTSVoca != null) {
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if (repeatTTSg != null) {
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
+            }
+        }
+
+        /**
          * The pager calls this as pages are swiped, possibly before onCreateView has run. The null
          * checks are needed because at most one of the three engines is ever created for a given
          * fragment.
@@ -1335,6 +1364,24 @@ public class SeventeenthLesson extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
     }
 
     /**
