@@ -110,6 +110,24 @@ public class SeventhLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
 
 
     public static class SectionsPagerAdapter extends FragmentPagerAdapter {
@@ -153,6 +171,8 @@ public class SeventhLesson extends AppCompatActivity {
         TextToSpeech repeatTTS;
         TextToSpeech repeatTTSVoca;
         TextToSpeech repeatTTSg;
+        // The timer slot of the one section this instance builds, cancelled with its view.
+        CountDownTimer[] timerSlot;
 
         Button countTimer;
         Button pause;
@@ -278,6 +298,7 @@ public class SeventhLesson extends AppCompatActivity {
                     // read "Pause" or "Resume", so the cancel calls in those two states always
                     // find a timer.
                     final CountDownTimer[] counter = new CountDownTimer[1];
+                    timerSlot = counter;
                     countTimer.setOnClickListener(new View.OnClickListener(){
                         @Override
                         public void onClick(View v){
@@ -707,6 +728,7 @@ public class SeventhLesson extends AppCompatActivity {
                     pause2 = (Button) rootView.findViewById(R.id.pauseit);
                     reset2 = (Button) rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter2 = new CountDownTimer[1];
+                    timerSlot = counter2;
                     countTimer2.setOnClickListener(new View.OnClickListener(){
                         @Override
                         public void onClick(View v){
@@ -1009,6 +1031,7 @@ public class SeventhLesson extends AppCompatActivity {
                     pause3 = (Button) rootView.findViewById(R.id.pauseit);
                     reset3 = (Button) rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter3 = new CountDownTimer[1];
+                    timerSlot = counter3;
                     countTimer3.setOnClickListener(new View.OnClickListener(){
                         @Override
                         public void onClick(View v){
@@ -1311,6 +1334,7 @@ public class SeventhLesson extends AppCompatActivity {
                     pause4 = (Button) rootView.findViewById(R.id.pauseit);
                     reset4 = (Button) rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter4 = new CountDownTimer[3];
+                    timerSlot = counter4;
                     countTimer4.setOnClickListener(new View.OnClickListener(){
                         @Override
                         public void onClick(View v){
@@ -1680,6 +1704,27 @@ public class SeventhLesson extends AppCompatActivity {
             if (repeatTTSg !=null) {
                 repeatTTSg.stop();
 
+            }
+        }
+
+        @Override
+        public void onDestroy() {
+            // The engines are released for good once the fragment itself is destroyed.
+            super.onDestroy();
+            if (timerSlot != null && timerSlot[0] != null) {
+                timerSlot[0].cancel();
+            }
+            if (repeatTTS != null) {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if (repeatTTSVoca != null) {
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if (repeatTTSg != null) {
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
             }
         }
 
