@@ -112,6 +112,24 @@ public class SixteenthLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Each instance builds exactly one section, picked in onCreateView from the section number in
      * its arguments. Only that section's fields get assigned; the fields for the other sections
@@ -153,6 +171,9 @@ public class SixteenthLesson extends AppCompatActivity {
         Button pause4;
         Button reset4;
         String FORMAT4 = "%02d:%02d";
+
+        // Holder of this fragment's countdown, so it can be cancelled when the view goes away.
+        private CountDownTimer[] timerHolder;
 
         public PlaceholderFragment() {
         }
@@ -228,6 +249,7 @@ public class SixteenthLesson extends AppCompatActivity {
                     // A one-element array lets the anonymous listeners swap in a new timer while
                     // the local itself stays final. It holds null until Start is first pressed.
                     final CountDownTimer[] counter = {null};
+                    timerHolder = counter;
 
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -583,6 +605,7 @@ public class SixteenthLesson extends AppCompatActivity {
                     pause2 = (Button) rootView.findViewById(R.id.pauseit);
                     reset2 = (Button) rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter2 = {null};
+                    timerHolder = counter2;
 
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -795,6 +818,7 @@ public class SixteenthLesson extends AppCompatActivity {
                     pause3 = (Button) rootView.findViewById(R.id.pauseit);
                     reset3 = (Button) rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter3 = {null};
+                    timerHolder = counter3;
 
                     countTimer3.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1004,6 +1028,7 @@ public class SixteenthLesson extends AppCompatActivity {
                     reset4 = (Button) rootView.findViewById(R.id.reset);
                     // As in the other sections, only slot 0 is written and read by the handlers.
                     final CountDownTimer[] counter4 = new CountDownTimer[3];
+                    timerHolder = counter4;
 
                     countTimer4.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1259,6 +1284,26 @@ public class SixteenthLesson extends AppCompatActivity {
             }
             if (repeatTTSg != null) {
                 repeatTTSg.stop();
+            }
+        }
+
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (timerHolder != null && timerHolder[0] != null) {
+                timerHolder[0].cancel();
+            }
+            if (repeatTTS != null) {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if (repeatTTSVoca != null) {
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if (repeatTTSg != null) {
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
             }
         }
 
