@@ -120,6 +120,24 @@ public class SixthLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Supplies one fragment per page. FragmentPagerAdapter keeps created fragments in the
      * FragmentManager, so getItem runs only when a page's fragment does not exist yet, not on
@@ -184,6 +202,7 @@ public class SixthLesson extends AppCompatActivity {
         Button readfirstVoca, readfirstVoca2, readfirstVoca3, readfirstVoca4, readfirstVoca5, readfirstVoca6, readfirstVoca7,
                 readfirstVoca8, countTimer, countTimer2, countTimer3, countTimer4, pause, pause2, pause3, pause4, reset, reset2, reset3, reset4;
         FrameLayout coordinatorLayout1;
+        private CountDownTimer[] timers;
 
 
         /**
@@ -258,6 +277,7 @@ public class SixthLesson extends AppCompatActivity {
                     // capture final variables, but each Start or Resume has to swap in a new timer
                     // that a later Pause or Reset cancels.
                     final CountDownTimer[] counter = new CountDownTimer[1];
+                    timers = counter;
 
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -597,6 +617,7 @@ public class SixthLesson extends AppCompatActivity {
 
                     // A separate slot from section 1's, so each page counts down independently.
                     final CountDownTimer[] counter2 = new CountDownTimer[1];
+                    timers = counter2;
 
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -818,6 +839,7 @@ public class SixthLesson extends AppCompatActivity {
                     reset3 = rootView.findViewById(R.id.reset);
 
                     final CountDownTimer[] counter3 = new CountDownTimer[1];
+                    timers = counter3;
 
                     countTimer3.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1039,6 +1061,7 @@ public class SixthLesson extends AppCompatActivity {
                     reset4 = rootView.findViewById(R.id.reset);
 
                     final CountDownTimer[] counter4 = new CountDownTimer[3];
+                    timers = counter4;
 
                     countTimer4.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1345,6 +1368,29 @@ public class SixthLesson extends AppCompatActivity {
             }
             if (repeatTTSg != null) {
                 repeatTTSg.stop();
+            }
+        }
+
+        /**
+         * Cancels this page's countdown and shuts down the engine created in onCreateView.
+         */
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (timers != null && timers[0] != null) {
+                timers[0].cancel();
+            }
+            if (repeatTTS != null) {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if (repeatTTSVoca != null) {
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if (repeatTTSg != null) {
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
             }
         }
 
