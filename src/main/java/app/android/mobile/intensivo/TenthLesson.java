@@ -116,6 +116,24 @@ public class TenthLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * A placeholder fragment containing a simple view.
      */
@@ -137,6 +155,7 @@ public class TenthLesson extends AppCompatActivity {
         TextToSpeech repeatTTS;
         TextToSpeech repeatTTSVoca;
         TextToSpeech repeatTTSg;
+        CountDownTimer[] counterHolder;
         /**
          * Each section formats its countdown with its own copy of "%02d:%02d", which gives
          * two-digit minutes and seconds. The pause and resume parsing depends on that exact
@@ -228,6 +247,7 @@ public class TenthLesson extends AppCompatActivity {
                     // every resume, so it always refers to the most recently started timer. It
                     // stays null until the first "Start" click.
                     final CountDownTimer[] counter = new CountDownTimer[1]; //This must be declared final to be accessed inside click listener
+                    counterHolder = counter;
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) { // Start, pause or resume the timer
@@ -554,6 +574,7 @@ public class TenthLesson extends AppCompatActivity {
                     // This is the same one-slot timer holder and label-driven state machine as
                     // section 1, using this section's own buttons and FORMAT2.
                     final CountDownTimer[] counter2 = new CountDownTimer[1]; //This must be declared final to be accessed inside click listener
+                    counterHolder = counter2;
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) { // Start, pause or resume the timer
@@ -763,6 +784,7 @@ public class TenthLesson extends AppCompatActivity {
                     // This is the same one-slot timer holder and label-driven state machine as
                     // section 1, using this section's own buttons and FORMAT3.
                     final CountDownTimer[] counter3 = new CountDownTimer[1]; //This must be declared final to be accessed inside click listener
+                    counterHolder = counter3;
                     countTimer3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) { // Start, pause or resume the timer
@@ -973,6 +995,7 @@ public class TenthLesson extends AppCompatActivity {
                     // Only element 0 is read or written. It works as the same one-slot holder used
                     // by the other sections.
                     final CountDownTimer[] counter4 = new CountDownTimer[3]; //This must be declared final to be accessed inside click listener
+                    counterHolder = counter4;
                     countTimer4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) { // Start, pause or resume the timer
@@ -1219,6 +1242,15 @@ public class TenthLesson extends AppCompatActivity {
             if(repeatTTS != null){ repeatTTS.stop(); }
             if(repeatTTSVoca != null){ repeatTTSVoca.stop(); }
             if(repeatTTSg != null){ repeatTTSg.stop(); }
+        }
+
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (counterHolder != null && counterHolder[0] != null) { counterHolder[0].cancel(); }
+            if(repeatTTS != null){ repeatTTS.shutdown(); }
+            if(repeatTTSVoca != null){ repeatTTSVoca.shutdown(); }
+            if(repeatTTSg != null){ repeatTTSg.shutdown(); }
         }
 
         /**
