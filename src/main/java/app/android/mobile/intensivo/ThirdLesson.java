@@ -108,6 +108,24 @@ public class ThirdLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Supplies the four lesson pages. getCount must agree with the section numbers handled in
      * onCreateView.
@@ -185,6 +203,8 @@ public class ThirdLesson extends AppCompatActivity {
         Button reset3;
         String FORMAT3 = "%02d:%02d";
         TextToSpeech repeatTTSg;
+        // The timer slot of the one section this instance builds, cancelled with its view.
+        CountDownTimer[] timerSlot;
         Button readfirstVoca3;
 
         Button countTimer4;
@@ -259,6 +279,7 @@ public class ThirdLesson extends AppCompatActivity {
                     // while Java only lets them capture final locals. Start and Resume store a new
                     // timer here, and Pause and Reset cancel whatever it holds.
                     final CountDownTimer[] counter = {null};
+                    timerSlot = counter;
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -598,6 +619,7 @@ public class ThirdLesson extends AppCompatActivity {
                     pause2 = (Button) rootView.findViewById(R.id.pauseit);
                     reset2 = (Button) rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter2 = {null};
+                    timerSlot = counter2;
                     // Same label-driven state machine as page 1: "Start", then "Pause", then
                     // "Resume".
                     countTimer2.setOnClickListener(new View.OnClickListener() {
@@ -830,6 +852,7 @@ public class ThirdLesson extends AppCompatActivity {
                     pause3 = (Button) rootView.findViewById(R.id.pauseit);
                     reset3 = (Button) rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter3 = {null};
+                    timerSlot = counter3;
                     countTimer3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -1055,6 +1078,7 @@ public class ThirdLesson extends AppCompatActivity {
                     pause4 = (Button) rootView.findViewById(R.id.pauseit);
                     reset4 = (Button) rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter4 = {null, null, null};
+                    timerSlot = counter4;
                     countTimer4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -1348,6 +1372,27 @@ public class ThirdLesson extends AppCompatActivity {
             }
 
             return rootView;
+        }
+
+        @Override
+        public void onDestroyView() {
+            // Each engine is created with this page's view, so it is shut down with it.
+            super.onDestroyView();
+            if (timerSlot != null && timerSlot[0] != null) {
+                timerSlot[0].cancel();
+            }
+            if (repeatTTS != null) {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if (repeatTTSVoca != null) {
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if (repeatTTSg != null) {
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
+            }
         }
 
         @Override
