@@ -106,6 +106,24 @@ public class ThirteenthLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * A fragment showing one page of the lesson.
      */
@@ -158,6 +176,8 @@ public class ThirteenthLesson extends AppCompatActivity {
         RadioButton rd1,rd2,rd3,rd4;
         RadioGroup rgd1;
         FrameLayout coordinatorLayout1;
+        // The timer slot of whichever page this instance built, cancelled when its view goes.
+        CountDownTimer[] timerSlot;
         /**
          * Returns a new instance of this fragment for the given section
          * number.
@@ -224,6 +244,7 @@ public class ThirteenthLesson extends AppCompatActivity {
                 // plain local captured by them could not; start, pause, resume and reset share
                 // this slot.
                 final CountDownTimer[] counter = new CountDownTimer[1];
+                timerSlot = counter;
                 countTimer = (Button) rootView.findViewById(R.id.countDown);
                 pause = (Button) rootView.findViewById(R.id.pauseit);
                 reset = (Button) rootView.findViewById(R.id.reset);
@@ -531,6 +552,7 @@ public class ThirteenthLesson extends AppCompatActivity {
                 int long2 = 1000;
                 rootView = inflater.inflate(R.layout.fragment_thirteenth_lesson_vocab, container, false);
                 final CountDownTimer[] counter2 = new CountDownTimer[1];
+                timerSlot = counter2;
                 countTimer2 = (Button) rootView.findViewById(R.id.countDown);
                 pause2 = (Button) rootView.findViewById(R.id.pauseit);
                 reset2 = (Button) rootView.findViewById(R.id.reset);
@@ -734,6 +756,7 @@ public class ThirteenthLesson extends AppCompatActivity {
                 int long2 = 1000;
                 rootView = inflater.inflate(R.layout.fragment_thirteenth_lesson_grammar, container, false);
                 final CountDownTimer[] counter3 = new CountDownTimer[1];
+                timerSlot = counter3;
                 countTimer3 = (Button) rootView.findViewById(R.id.countDown);
                 pause3 = (Button) rootView.findViewById(R.id.pauseit);
                 reset3 = (Button) rootView.findViewById(R.id.reset);
@@ -938,6 +961,7 @@ public class ThirteenthLesson extends AppCompatActivity {
                 rootView = inflater.inflate(R.layout.fragment_thirteenth_lesson_practice, container, false);
                 // Handlers on this page use only slot 0.
                 final CountDownTimer[] counter4 = new CountDownTimer[3];
+                timerSlot = counter4;
                 countTimer4 = (Button) rootView.findViewById(R.id.countDown);
                 pause4 = (Button) rootView.findViewById(R.id.pauseit);
                 reset4 = (Button) rootView.findViewById(R.id.reset);
@@ -1183,6 +1207,26 @@ public class ThirteenthLesson extends AppCompatActivity {
 
             if(repeatTTSg != null) {
                 repeatTTSg.stop();
+            }
+        }
+
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (timerSlot != null && timerSlot[0] != null) {
+                timerSlot[0].cancel();
+            }
+            if(repeatTTS != null) {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if(repeatTTSVoca != null) {
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if(repeatTTSg != null) {
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
             }
         }
 
