@@ -134,6 +134,24 @@ public class ThirtiethFiveLesson extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
 
     /**
      * A placeholder fragment containing a simple view.
@@ -176,6 +194,8 @@ public class ThirtiethFiveLesson extends AppCompatActivity {
         TextToSpeech repeatTTS;
         TextToSpeech repeatTTSVoca;
         TextToSpeech repeatTTSg;
+
+        private CountDownTimer[] sectionTimer;
 
         Button countTimer;
         Button pause;
@@ -300,6 +320,7 @@ public class ThirtiethFiveLesson extends AppCompatActivity {
 
                     // 10-minute timer; the button label holds the state (Start / Pause / Resume)
                     final CountDownTimer[] counter = new CountDownTimer[1];
+                    sectionTimer = counter;
                     // The one-element array lets these listeners swap in a new timer. A captured
                     // local must be effectively final, but its element can still be reassigned.
                     // counter[0] stays null until the first tap on Start.
@@ -797,6 +818,7 @@ public class ThirtiethFiveLesson extends AppCompatActivity {
 
                     // Section 2 has its own timer array, under the same rules as section 1.
                     final CountDownTimer[] counter2 = new CountDownTimer[1];
+                    sectionTimer = counter2;
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1087,6 +1109,7 @@ public class ThirtiethFiveLesson extends AppCompatActivity {
                     // Section 3 has its own timer array. Its button text and mm:ss label follow
                     // the rules of section 1.
                     final CountDownTimer[] counter3 = new CountDownTimer[1];
+                    sectionTimer = counter3;
                     countTimer3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1379,6 +1402,7 @@ public class ThirtiethFiveLesson extends AppCompatActivity {
                     // Section 4 keeps its own timer array. The rules match section 1: "Start",
                     // "Pause" and "Resume" in the button, and mm:ss in the label.
                     final CountDownTimer[] counter4 = new CountDownTimer[1];
+                    sectionTimer = counter4;
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1689,6 +1713,26 @@ public class ThirtiethFiveLesson extends AppCompatActivity {
 
             }
 
+        }
+
+        @Override
+        public void onDestroyView() {
+            if(sectionTimer != null && sectionTimer[0] != null){
+                sectionTimer[0].cancel();
+            }
+            if(repeatTTS != null){
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if(repeatTTSVoca != null){
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if(repeatTTSg != null){
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
+            }
+            super.onDestroyView();
         }
 
         /**
