@@ -113,6 +113,24 @@ public class ThirtiethFourLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
 
 
     /**
@@ -141,6 +159,8 @@ public class ThirtiethFourLesson extends AppCompatActivity {
         TextToSpeech repeatTTSVoca;
         TextToSpeech repeatTTS;
         TextToSpeech repeatTTSg;
+        // The timer slot of the one section this instance builds, cancelled with its view.
+        CountDownTimer[] timerSlot;
         RadioButton ra1, ra2, ra3, ra4;
         RadioGroup rga1;
         RadioButton rb1, rb2, rb3, rb4;
@@ -228,6 +248,7 @@ public class ThirtiethFourLesson extends AppCompatActivity {
                     // timer. A captured local must be effectively final, but its slot can change.
                     // The slot stays null until the first Start tap.
                     final CountDownTimer[] counter = new CountDownTimer[1];
+                    timerSlot = counter;
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -644,6 +665,7 @@ public class ThirtiethFourLesson extends AppCompatActivity {
                     reset2 = rootView.findViewById(R.id.reset);
                     // Same one-slot pattern as section 1, for this page's own timer.
                     final CountDownTimer[] counter2 = new CountDownTimer[1];
+                    timerSlot = counter2;
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -911,6 +933,7 @@ public class ThirtiethFourLesson extends AppCompatActivity {
                     reset3 = rootView.findViewById(R.id.reset);
                     // Same one-slot timer pattern as section 1, for the grammar page.
                     final CountDownTimer[] counter3 = new CountDownTimer[1];
+                    timerSlot = counter3;
                     countTimer3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1172,6 +1195,7 @@ public class ThirtiethFourLesson extends AppCompatActivity {
                     pause4 = rootView.findViewById(R.id.pauseit);
                     reset4 = rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter4 = new CountDownTimer[3];
+                    timerSlot = counter4;
                     countTimer4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1477,6 +1501,30 @@ public class ThirtiethFourLesson extends AppCompatActivity {
             }
 
 
+        }
+
+        /**
+         * The engines are created with the view, so they are released with it. The next
+         * onCreateView creates a new one for this section.
+         */
+        @Override
+        public void onDestroyView() {
+            if (timerSlot != null && timerSlot[0] != null) {
+                timerSlot[0].cancel();
+            }
+            if (repeatTTS != null) {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if (repeatTTSVoca != null) {
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if (repeatTTSg != null) {
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
+            }
+            super.onDestroyView();
         }
 
         /**
