@@ -125,6 +125,24 @@ public class ThirtiethLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
 
 
     /**
@@ -140,6 +158,9 @@ public class ThirtiethLesson extends AppCompatActivity {
         TextToSpeech repeatTTS;
         TextToSpeech repeatTTSVoca;
         TextToSpeech repeatTTSg;
+
+        private CountDownTimer[] mCounter;
+        private CountDownTimer[] mCounter4;
 
         /**
          * One fragment instance runs only one section's case, so only that section's fields are
@@ -184,6 +205,7 @@ public class ThirtiethLesson extends AppCompatActivity {
             // locals must be effectively final. Each onCreateView call makes its own array, so the
             // four pages never share a timer.
             final CountDownTimer[] counter = new CountDownTimer[1];
+            mCounter = counter;
             // Section numbers run from 1 to 4, set by getItem as position + 1. Any other value
             // matches no case, and null is returned as the view.
             switch (getArguments().getInt(ARG_SECTION_NUMBER)) {
@@ -1172,6 +1194,7 @@ public class ThirtiethLesson extends AppCompatActivity {
                     // This holds the practice page's timer. The listeners below read and write
                     // slot 0.
                     final CountDownTimer[] counter4 = new CountDownTimer[3];
+                    mCounter4 = counter4;
 
 
                     countTimer4.setOnClickListener(new View.OnClickListener() {
@@ -1495,6 +1518,34 @@ public class ThirtiethLesson extends AppCompatActivity {
 
             if (repeatTTSg != null){
                 repeatTTSg.stop();
+            }
+        }
+
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            cancelTimer(mCounter);
+            cancelTimer(mCounter4);
+
+            if (repeatTTS != null) {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+
+            if (repeatTTSVoca != null) {
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+
+            if (repeatTTSg != null) {
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
+            }
+        }
+
+        private static void cancelTimer(CountDownTimer[] slots) {
+            if (slots != null && slots[0] != null) {
+                slots[0].cancel();
             }
         }
 
