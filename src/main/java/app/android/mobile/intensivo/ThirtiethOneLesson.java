@@ -107,6 +107,24 @@ public class ThirtiethOneLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * A placeholder fragment containing a simple view.
      */
@@ -123,6 +141,8 @@ public class ThirtiethOneLesson extends AppCompatActivity {
          * check each for null.
          */
         TextToSpeech repeatTTS, repeatTTSVoca, repeatTTSg;
+        // The holder of this section's countdown, so it can be cancelled when the view goes away.
+        CountDownTimer[] timerHolder;
         Button countTimer, pause, reset, readfirstVoca, countTimer2, pause2, reset2,
                 readfirstVoca2, readfirstVoca3, readfirstVoca4, readfirstVoca5, readfirstVoca6,
                 readfirstVoca7, readfirstVoca8, readfirstVoca9, countTimer3, pause3, reset3,
@@ -213,6 +233,7 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                     // Holder so the listeners can replace the running timer
                     final CountDownTimer counter[] = new CountDownTimer[1];
+                    timerHolder = counter;
 
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -682,6 +703,7 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                     // Holder so the listeners can replace the running timer
                     final CountDownTimer[] counter2 = new CountDownTimer[1];
+                    timerHolder = counter2;
 
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -992,6 +1014,7 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                     // Holder so the listeners can replace the running timer
                     final CountDownTimer[] counter3 = new CountDownTimer[1];
+                    timerHolder = counter3;
                     countTimer3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1301,6 +1324,7 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                     // Holder so the listeners can replace the running timer
                     final CountDownTimer counter4[] = new CountDownTimer[3];
+                    timerHolder = counter4;
 
                     countTimer4.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1630,6 +1654,25 @@ public class ThirtiethOneLesson extends AppCompatActivity {
             }
             if (repeatTTSg!= null){
                 repeatTTSg.stop();
+            }
+        }
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (timerHolder != null && timerHolder[0] != null) {
+                timerHolder[0].cancel();
+            }
+            if (repeatTTS != null) {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if (repeatTTSVoca != null) {
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if (repeatTTSg != null) {
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
             }
         }
         @Override
