@@ -102,6 +102,24 @@ public class ThirtiethThreeLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * FragmentPagerAdapter calls getItem only the first time it needs a position and keeps that
      * fragment afterwards, so each page is built once per adapter.
@@ -143,6 +161,8 @@ public class ThirtiethThreeLesson extends AppCompatActivity {
         TextToSpeech repeatTTS;
         TextToSpeech repeatTTSVoca;
         TextToSpeech repeatTTSg;
+        // The timer slot of the one section this instance builds, cancelled with its view.
+        CountDownTimer[] timerSlot;
         FrameLayout  coordinatorLayout1;
         /**
          * Must stay public with no arguments so the framework can recreate the fragment.
@@ -276,6 +296,7 @@ public class ThirtiethThreeLesson extends AppCompatActivity {
                     // A one-element array lets the anonymous listeners replace the timer while the
                     // local itself stays final, as inner classes require.
                     final CountDownTimer[] counter = new CountDownTimer[1];
+                    timerSlot = counter;
 
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -641,6 +662,7 @@ public class ThirtiethThreeLesson extends AppCompatActivity {
                      pause2 = (Button) rootView.findViewById(R.id.pauseit);
                      reset2 = (Button) rootView.findViewById(R.id.reset);
                      final CountDownTimer[] counter2 = new CountDownTimer[1];
+                     timerSlot = counter2;
 
                      countTimer2.setOnClickListener(new View.OnClickListener() {
                          @Override
@@ -868,6 +890,7 @@ public class ThirtiethThreeLesson extends AppCompatActivity {
                      pause3 = (Button) rootView.findViewById(R.id.pauseit);
                      reset3 = (Button) rootView.findViewById(R.id.reset);
                      final CountDownTimer[] counter3 = new CountDownTimer[1];
+                     timerSlot = counter3;
 
                      countTimer3.setOnClickListener(new View.OnClickListener() {
                          @Override
@@ -1097,6 +1120,7 @@ public class ThirtiethThreeLesson extends AppCompatActivity {
                      pause4 = (Button) rootView.findViewById(R.id.pauseit);
                      reset4 = (Button) rootView.findViewById(R.id.reset);
                      final CountDownTimer[] counter4 = new CountDownTimer[3];
+                     timerSlot = counter4;
 
                      countTimer4.setOnClickListener(new View.OnClickListener() {
                          @Override
@@ -1385,6 +1409,27 @@ public class ThirtiethThreeLesson extends AppCompatActivity {
             }
             if (repeatTTSg != null){
                 repeatTTSg.stop();
+            }
+        }
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (timerSlot != null && timerSlot[0] != null) {
+                timerSlot[0].cancel();
+            }
+
+            // The engines are built in onCreateView, so they are released together with the view.
+            if(repeatTTS != null){
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if(repeatTTSVoca != null){
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if (repeatTTSg != null){
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
             }
         }
     }
