@@ -139,6 +139,24 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
 
     /**
      * A placeholder fragment containing a simple view.
@@ -181,6 +199,9 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
         RadioButton ra4,rb4,rc4,rd4;
 
         TextToSpeech repeatTTS, repeatTTSVoca, repeatTTSg;
+
+        // Timer slot of the one section this instance builds, so it can be cancelled with the view.
+        private CountDownTimer[] activeTimer;
 
 
         /**
@@ -270,6 +291,7 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                     // and resume branches swap the timer inside it, and the reset handler cancels
                     // whatever timer is in the same slot.
                     final CountDownTimer[] counter = new CountDownTimer[1];
+                    activeTimer = counter;
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -766,6 +788,7 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
 
 
                     final CountDownTimer[] counter2 = new CountDownTimer[1];
+                    activeTimer = counter2;
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1088,6 +1111,7 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
 
 
                     final CountDownTimer[] counter3 = new CountDownTimer[1];
+                    activeTimer = counter3;
                     countTimer3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1411,6 +1435,7 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                     // Only slot 0 is read or written, the same as in the other pages. The two
                     // extra slots stay null.
                     final CountDownTimer[] counter4 = new CountDownTimer[3];
+                    activeTimer = counter4;
                     countTimer4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1700,6 +1725,30 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                 repeatTTSg.stop();
             }
 
+        }
+
+        /**
+         * Releases the speech engines and cancels the timer created with the view; onCreateView
+         * makes new ones when the view is rebuilt.
+         */
+        @Override
+        public void onDestroyView() {
+            if (activeTimer != null && activeTimer[0] != null) {
+                activeTimer[0].cancel();
+            }
+            if (repeatTTS != null) {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if (repeatTTSVoca != null) {
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if (repeatTTSg != null) {
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
+            }
+            super.onDestroyView();
         }
 
         /**
