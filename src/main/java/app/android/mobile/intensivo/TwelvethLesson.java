@@ -115,6 +115,24 @@ public class TwelvethLesson extends AppCompatActivity {
                 });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
 
     /**
      * A {@link FragmentPagerAdapter} that returns a fragment corresponding to
@@ -156,6 +174,7 @@ public class TwelvethLesson extends AppCompatActivity {
         TextToSpeech repeatTTS;
         TextToSpeech repeatTTSVoca;
         TextToSpeech repeatTTSg;
+        CountDownTimer[] timerSlot;
         Button readfirstVoca;
         Button readfirstVoca2;
         Button readfirstVoca3;
@@ -271,6 +290,7 @@ public class TwelvethLesson extends AppCompatActivity {
                     // A one-slot array lets the click handlers, which can only capture effectively
                     // final locals, still replace the timer they control.
                     final CountDownTimer[] counter = new CountDownTimer[1];
+                    timerSlot = counter;
 
                     countTimer.setOnClickListener(new View.OnClickListener(){
 
@@ -651,6 +671,7 @@ public class TwelvethLesson extends AppCompatActivity {
                     pause2 = rootView.findViewById(R.id.pauseit);
                     reset2 = rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter2 = new CountDownTimer[1];
+                    timerSlot = counter2;
 
                     // Same label-driven rules as the page-1 timer, applied to the page-2 button,
                     // label and timer slot.
@@ -888,6 +909,7 @@ public class TwelvethLesson extends AppCompatActivity {
                     pause3 = rootView.findViewById(R.id.pauseit);
                     reset3 = rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter3 = new CountDownTimer[1];
+                    timerSlot = counter3;
 
                     // Same label-driven rules as the page-1 timer, applied to the page-3 fields.
                     countTimer3.setOnClickListener(new View.OnClickListener(){
@@ -1124,6 +1146,7 @@ public class TwelvethLesson extends AppCompatActivity {
                     pause4 = rootView.findViewById(R.id.pauseit);
                     reset4 = rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter4 = new CountDownTimer[3];
+                    timerSlot = counter4;
 
                     // Same label-driven rules as the page-1 timer, applied to the page-4 fields.
                     // Only slot 0 of counter4 is read or written.
@@ -1438,6 +1461,26 @@ public class TwelvethLesson extends AppCompatActivity {
                 repeatTTSg.stop();
             }
 
+        }
+
+        @Override
+        public void onDestroyView() {
+            if (timerSlot != null && timerSlot[0] != null) {
+                timerSlot[0].cancel();
+            }
+            if (repeatTTS != null) {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if (repeatTTSVoca != null) {
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if (repeatTTSg != null) {
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
+            }
+            super.onDestroyView();
         }
 
         @Override
