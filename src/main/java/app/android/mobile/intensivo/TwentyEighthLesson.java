@@ -120,6 +120,24 @@ public class TwentyEighthLesson extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * A placeholder fragment containing a simple view.
      */
@@ -151,6 +169,11 @@ public class TwentyEighthLesson extends AppCompatActivity {
         RadioGroup rga1,rgb1,rgc1,rgd1;
         RadioButton ra1, ra2, ra3, ra4, rb1, rb2, rb3, rb4, rc1, rc2,rc3,rc4,rd1,rd2,rd3,rd4;
         FrameLayout coordinatorLayout1;
+        /**
+         * Holds the timer array of this instance's section, so the running timer can be cancelled
+         * when the view is destroyed.
+         */
+        CountDownTimer[] timers;
         /**
          * The framework recreates fragments through this public no-argument constructor.
          * newInstance supplies the section number through the arguments instead of a constructor
@@ -236,6 +259,7 @@ public class TwentyEighthLesson extends AppCompatActivity {
                     // cancel whatever is there. Slot 0 stays null until Start is pressed for the
                     // first time.
                     final CountDownTimer[] counter = new CountDownTimer[1];
+                    timers = counter;
 
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -619,6 +643,7 @@ public class TwentyEighthLesson extends AppCompatActivity {
                     pause2 = (Button) rootView.findViewById(R.id.pauseit);
                     reset2 = (Button) rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter2 = new CountDownTimer[1];
+                    timers = counter2;
 
                     // This is the same Start, Pause, Resume cycle as section 1, with its own timer
                     // holder and its own buttons. The view ids are the same as in section 1, but
@@ -844,6 +869,7 @@ public class TwentyEighthLesson extends AppCompatActivity {
                     pause3 = (Button) rootView.findViewById(R.id.pauseit);
                     reset3 = (Button) rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter3 = new CountDownTimer[1];
+                    timers = counter3;
 
                     // This is the same Start, Pause, Resume cycle as section 1, driven by the
                     // section 3 buttons and counter3.
@@ -1065,6 +1091,7 @@ public class TwentyEighthLesson extends AppCompatActivity {
                     pause4 = (Button) rootView.findViewById(R.id.pauseit);
                     reset4 = (Button) rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter4 = new CountDownTimer[3];
+                    timers = counter4;
 
                     // This is the same Start, Pause, Resume cycle as section 1. Only slot 0 of
                     // counter4 is ever read or written.
@@ -1328,6 +1355,29 @@ public class TwentyEighthLesson extends AppCompatActivity {
             }
             if(repeatTTSg !=null){
                 repeatTTSg.stop();
+            }
+        }
+
+        /**
+         * The timer and the speech engine belong to the view, so both are released with it.
+         */
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if(timers != null && timers[0] != null){
+                timers[0].cancel();
+            }
+            if(repeatTTS !=null){
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if(repeatTTSVoca !=null){
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if(repeatTTSg !=null){
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
             }
         }
 
