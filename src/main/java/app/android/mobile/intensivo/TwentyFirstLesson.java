@@ -108,6 +108,24 @@ public class TwentyFirstLesson extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
 
 
     /**
@@ -204,6 +222,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
         RadioButton rd4;
         RadioGroup rgd1;
         FrameLayout coordinatorLayout1;
+        CountDownTimer[] counterHolder;
 
         /**
          * The empty public constructor lets the framework recreate the fragment. After that, the
@@ -289,6 +308,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                     // capture final locals but still need to swap in a new timer on every Start
                     // and Resume. The element is null until the first Start.
                     final CountDownTimer[] counter = new CountDownTimer[1];
+                    counterHolder = counter;
 
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -677,6 +697,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                     // This page's own timer holder. A new holder is created each time the view is
                     // created, so a rebuilt view starts idle.
                     final CountDownTimer[] counter2 = new CountDownTimer[1];
+                    counterHolder = counter2;
 
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -900,6 +921,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                     reset3 = (Button) rootView.findViewById(R.id.reset);
 
                     final CountDownTimer[] counter3 = new CountDownTimer[1];
+                    counterHolder = counter3;
 
                     countTimer3.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1124,6 +1146,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                     // The holder is named counter4, but it plays the same role as counter2. It
                     // belongs only to the listeners created in this case.
                     final CountDownTimer[] counter4 = new CountDownTimer[1];
+                    counterHolder = counter4;
 
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1344,6 +1367,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                     reset2 = (Button) rootView.findViewById(R.id.reset);
 
                     final CountDownTimer[] counter5 = new CountDownTimer[1];
+                    counterHolder = counter5;
 
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1562,6 +1586,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                     reset2 = (Button) rootView.findViewById(R.id.reset);
 
                     final CountDownTimer[] counter6 = new CountDownTimer[1];
+                    counterHolder = counter6;
 
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1780,6 +1805,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                     reset2 = (Button) rootView.findViewById(R.id.reset);
 
                     final CountDownTimer[] counter7 = new CountDownTimer[1];
+                    counterHolder = counter7;
 
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1998,6 +2024,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                     reset2 = (Button) rootView.findViewById(R.id.reset);
 
                     final CountDownTimer[] counter8 = new CountDownTimer[1];
+                    counterHolder = counter8;
 
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -2216,6 +2243,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                     reset2 = (Button) rootView.findViewById(R.id.reset);
 
                     final CountDownTimer[] counter9 = new CountDownTimer[1];
+                    counterHolder = counter9;
 
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -2434,6 +2462,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                     reset2 = (Button) rootView.findViewById(R.id.reset);
 
                     final CountDownTimer[] counter10 = new CountDownTimer[1];
+                    counterHolder = counter10;
 
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -2667,6 +2696,29 @@ public class TwentyFirstLesson extends AppCompatActivity {
             if (repeatTTSg != null) {
                 repeatTTSg.stop();
 
+            }
+        }
+
+        /**
+         * Ends the page's timer and speech engine with its view; onCreateView makes new ones.
+         */
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (counterHolder != null && counterHolder[0] != null) {
+                counterHolder[0].cancel();
+            }
+            if (repeatTTS != null) {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if (repeatTTSVoca != null) {
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if (repeatTTSg != null) {
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
             }
         }
 
