@@ -124,6 +124,24 @@ public class TwentyFourthLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * A placeholder fragment containing a simple view.
      */
@@ -165,6 +183,9 @@ public class TwentyFourthLesson extends AppCompatActivity {
         String FORMAT3 = "%02d:%02d";
 
         String FORMAT4 = "%02d:%02d";
+
+        // The timer array of the section shown by this fragment, cancelled when its view is destroyed.
+        private CountDownTimer[] runningTimer;
 
         //TTS
         TextToSpeech repeatTTS, repeatTTSVoca, repeatTTSg;
@@ -262,6 +283,7 @@ public class TwentyFourthLesson extends AppCompatActivity {
                     // "Pause" and "Resume" states, because those labels are set only after a timer
                     // was assigned.
                     final CountDownTimer[] counter = new CountDownTimer[1];
+                    runningTimer = counter;
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -780,6 +802,7 @@ public class TwentyFourthLesson extends AppCompatActivity {
                     reset4 = (Button) rootView.findViewById(R.id.reset);
                     // Only index 0 is used. It plays the same role as counter in section 1.
                     final CountDownTimer[] counter4 = new CountDownTimer[3];
+                    runningTimer = counter4;
                     // Same label-driven Start, Pause and Resume cycle as section 1, with a
                     // 10-minute timer on the countTimer4 and pause4 buttons.
                     countTimer4.setOnClickListener(new View.OnClickListener() {
@@ -1014,6 +1037,18 @@ public class TwentyFourthLesson extends AppCompatActivity {
                     break;
             }
             return rootView;
+        }
+
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (repeatTTS != null) {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if (runningTimer != null && runningTimer[0] != null) {
+                runningTimer[0].cancel();
+            }
         }
 
         /**
