@@ -118,6 +118,24 @@ public class TwentyNinethLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
 
 
 
@@ -198,6 +216,7 @@ public class TwentyNinethLesson extends AppCompatActivity {
         RadioButton ra1, ra2, ra3, ra4, rb1, rb2, rb3, rb4, rc1, rc2, rc3, rc4, rd1, rd2, rd3, rd4;
         RadioGroup rga1, rgb1, rgc1, rgd1;
         FrameLayout coordinatorLayout1;
+        private CountDownTimer[] timerHolder;
 
         /**
          * Returns a new instance of this fragment for the given section
@@ -288,6 +307,7 @@ public class TwentyNinethLesson extends AppCompatActivity {
                     // locals, yet Start and Resume each have to put a new timer in place of the
                     // old one. The slot stays null until the first Start.
                     final CountDownTimer[] counter = new CountDownTimer[1];
+                    timerHolder = counter;
 
                     // The countdown button's own label is the timer state. "Start" creates a
                     // 10-minute timer and relabels to "Pause". "Pause" freezes the count and
@@ -705,6 +725,7 @@ public class TwentyNinethLesson extends AppCompatActivity {
                     pause2 = (Button) rootView.findViewById(R.id.pauseit);
                     reset2 = (Button) rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter2 = new CountDownTimer[1];
+                    timerHolder = counter2;
 
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -961,6 +982,7 @@ public class TwentyNinethLesson extends AppCompatActivity {
                     pause3 = (Button) rootView.findViewById(R.id.pauseit);
                     reset3 = (Button) rootView.findViewById(R.id.reset);
                     final CountDownTimer[] counter3 = new CountDownTimer[1];
+                    timerHolder = counter3;
 
                     countTimer3.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1217,6 +1239,7 @@ public class TwentyNinethLesson extends AppCompatActivity {
                     // This array has three slots, but only slot 0 is ever read or written, so it
                     // behaves like the one-slot holders of the other sections.
                     final CountDownTimer[] counter4 = new CountDownTimer[3];
+                    timerHolder = counter4;
 
                     countTimer4.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1572,6 +1595,26 @@ public class TwentyNinethLesson extends AppCompatActivity {
 
 
 
+        }
+
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (timerHolder != null && timerHolder[0] != null) {
+                timerHolder[0].cancel();
+            }
+            if (repeatTTS != null) {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if (repeatTTSVoca != null) {
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if (repeatTTSg != null) {
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
+            }
         }
 
         /**
