@@ -126,6 +126,24 @@ public class TwentySecondLesson extends AppCompatActivity {
         });
 
     }
+
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
     /**
      * A {@link FragmentPagerAdapter} that returns a fragment corresponding to
      * one of the sections/tabs/pages.
@@ -179,6 +197,7 @@ public class TwentySecondLesson extends AppCompatActivity {
         String FORMAT2 = "%02d:%02d";
         String FORMAT3 = "%02d:%02d";
         String FORMAT4 = "%02d:%02d";
+        CountDownTimer[] counter3, counter4;
         /**
          * Fragments need a public no-argument constructor so the framework can recreate them. Any
          * setup data goes through the arguments Bundle instead.
@@ -219,7 +238,7 @@ public class TwentySecondLesson extends AppCompatActivity {
                     // The one-element array gives the anonymous listeners a final holder whose
                     // content they can replace. Pause and reset always act on the timer most
                     // recently started.
-                    final CountDownTimer[] counter3 = new CountDownTimer[1];
+                    counter3 = new CountDownTimer[1];
 
                     countTimer3.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -482,7 +501,7 @@ public class TwentySecondLesson extends AppCompatActivity {
                     reset4 = (Button) rootView.findViewById(R.id.reset);
                     // Only index 0 is read or written. It holds the same timer role as counter3 on
                     // the grammar page.
-                    final CountDownTimer[] counter4 = new CountDownTimer[3];
+                    counter4 = new CountDownTimer[3];
 
                     // Same label-driven Start / Pause / Resume cycle as the grammar page, using
                     // this page's own buttons and holder.
@@ -724,6 +743,19 @@ public class TwentySecondLesson extends AppCompatActivity {
 
             }
             return rootView;
+        }
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (counter3 != null && counter3[0] != null) {
+                counter3[0].cancel();
+            }
+            if (counter4 != null && counter4[0] != null) {
+                counter4[0].cancel();
+            }
+            if (repeatTTSg != null) {
+                repeatTTSg.shutdown();
+            }
         }
         @Override
         public void onStop() {
