@@ -135,6 +135,24 @@ public class TwentySeventhLesson extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
 
 
 
@@ -236,6 +254,7 @@ public class TwentySeventhLesson extends AppCompatActivity {
                     // reassigned. Element 0 is always set before the label can read "Pause" or
                     // "Resume", so the cancel calls made in those states always find a timer.
                     final CountDownTimer[] countDownTimer = new CountDownTimer[1];
+                    runningTimer = countDownTimer;
 
 
                     // The label of the countDown button is this timer's whole state. "Start" means
@@ -642,6 +661,7 @@ public class TwentySeventhLesson extends AppCompatActivity {
                     pause2 = (Button) rootView.findViewById(R.id.pauseit);
                     reset2 = (Button) rootView.findViewById(R.id.reset);
                     final CountDownTimer[] countDownTimer2 = new CountDownTimer[1];
+                    runningTimer = countDownTimer2;
 
 
                     // Same state machine as section 1: the label text picks the branch, and the
@@ -894,6 +914,7 @@ public class TwentySeventhLesson extends AppCompatActivity {
                     pause3 = (Button) rootView.findViewById(R.id.pauseit);
                     reset3 = (Button) rootView.findViewById(R.id.reset);
                     final CountDownTimer[] countDownTimer3 = new CountDownTimer[1];
+                    runningTimer = countDownTimer3;
 
 
                     // Same state machine as section 1: the label text picks the branch, and the
@@ -1148,6 +1169,7 @@ public class TwentySeventhLesson extends AppCompatActivity {
                     pause4 = (Button) rootView.findViewById(R.id.pauseit);
                     reset4 = (Button) rootView.findViewById(R.id.reset);
                     final CountDownTimer[] countDownTimer4 = new CountDownTimer[3];
+                    runningTimer = countDownTimer4;
 
 
                     // Same state machine as section 1: the label text picks the branch, and the
@@ -1502,6 +1524,8 @@ public class TwentySeventhLesson extends AppCompatActivity {
 
         FrameLayout coordinatorLayout1;
 
+        CountDownTimer[] runningTimer;
+
 
         /**
          * Stops only the current speech of whichever engines this instance created, so speaking
@@ -1519,6 +1543,27 @@ public class TwentySeventhLesson extends AppCompatActivity {
             if (repeatTTSg != null) {
                 repeatTTSg.stop();
             }
+        }
+
+
+        @Override
+        public void onDestroyView() {
+            if (runningTimer != null && runningTimer[0] != null) {
+                runningTimer[0].cancel();
+            }
+            if (repeatTTS != null) {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if (repeatTTSVoca != null) {
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if (repeatTTSg != null) {
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
+            }
+            super.onDestroyView();
         }
 
 
@@ -1564,12 +1609,12 @@ public class TwentySeventhLesson extends AppCompatActivity {
         }
 
         /**
-         * Positions 0 to 2 map to sections 1 to 3 through getItem.
+         * Positions 0 to 3 map to sections 1 to 4 through getItem.
          */
         @Override
         public int getCount() {
-            // Show 3 total pages.
-            return 3;
+            // Show 4 total pages.
+            return 4;
         }
     }
 }
