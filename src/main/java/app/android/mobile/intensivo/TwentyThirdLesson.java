@@ -109,6 +109,24 @@ public class TwentyThirdLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * A placeholder fragment containing a simple view.
      */
@@ -120,6 +138,7 @@ public class TwentyThirdLesson extends AppCompatActivity {
         TextToSpeech repeatTTS;
         TextToSpeech repeatTTSVoca;
         TextToSpeech repeatTTSg;
+        private CountDownTimer[] timerSlot;
 
         Button countTimer;
         Button countTimer2;
@@ -271,6 +290,7 @@ public class TwentyThirdLesson extends AppCompatActivity {
                     // until the first Start, and it is only cancelled from the Pause and Resume
                     // states, which both come after a Start.
                     final CountDownTimer[] counter1 = new CountDownTimer[1];
+                    timerSlot = counter1;
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -652,6 +672,7 @@ public class TwentyThirdLesson extends AppCompatActivity {
                     // This page's listeners keep their running timer in slot 0, following the same
                     // scheme as page 1.
                     final CountDownTimer[] counter4 = new CountDownTimer[3];
+                    timerSlot = counter4;
                     countTimer4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -943,6 +964,18 @@ public class TwentyThirdLesson extends AppCompatActivity {
         }
 
 
+
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (timerSlot != null && timerSlot[0] != null) {
+                timerSlot[0].cancel();
+            }
+            if (repeatTTS != null) {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+        }
 
         @Override
         public void onStop() {
