@@ -106,6 +106,24 @@ public class Twenty_Fifth_Lesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * A placeholder fragment containing a simple view.
      */
@@ -122,6 +140,7 @@ public class Twenty_Fifth_Lesson extends AppCompatActivity {
         TextToSpeech repeatTTS;
         TextToSpeech repeatTTSVoca;
         TextToSpeech repeatTTSg;
+        private CountDownTimer[] timerSlot;
         Button countTimer;
         Button countTimer2;
         Button countTimer3;
@@ -265,7 +284,7 @@ public class Twenty_Fifth_Lesson extends AppCompatActivity {
                     // The timer sits in a one-slot array because the anonymous click listeners
                     // below can only capture effectively final locals. The array reference stays
                     // fixed, and slot 0 is replaced on every Start and every Resume.
-                    final CountDownTimer[] counter = new CountDownTimer[1];
+                    final CountDownTimer[] counter = timerSlot = new CountDownTimer[1];
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1102,6 +1121,22 @@ public class Twenty_Fifth_Lesson extends AppCompatActivity {
 
             // Null for any section other than 1 or 2.
             return rootView;
+        }
+
+        /**
+         * The speech engine and the section 1 timer belong to the view built in onCreateView, so
+         * both are released with it. A rebuilt view creates its own.
+         */
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (repeatTTS != null) {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if (timerSlot != null && timerSlot[0] != null) {
+                timerSlot[0].cancel();
+            }
         }
 
 
