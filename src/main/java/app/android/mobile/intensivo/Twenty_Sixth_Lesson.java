@@ -104,6 +104,24 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Builds one fragment per tab. getCount must stay in step with the cases in onCreateView,
      * because a section number without a case leaves that page's view null.
@@ -202,6 +220,7 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
         Button reset4;
         Button countTimer4;
         String FORMAT4 = "%02d:%02d";
+        final CountDownTimer[] runningTimer = new CountDownTimer[1];
 
         /**
          * The section number travels in the arguments, not a constructor, because the framework
@@ -277,7 +296,7 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                     // A one-element array lets the anonymous listeners below replace the running
                     // timer. A captured local must be effectively final, but its element need not
                     // be.
-                    final CountDownTimer[] counter = new CountDownTimer[1];
+                    final CountDownTimer[] counter = runningTimer;
                     countTimer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -636,7 +655,7 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                             reset2 = (Button) rootView.findViewById(R.id.reset);
                             // This array is separate from section 1's, so cancelling here never
                             // touches another page's timer.
-                            final CountDownTimer[] counter2 = new CountDownTimer[1];
+                            final CountDownTimer[] counter2 = runningTimer;
                             countTimer2.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -867,7 +886,7 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                             reset3 = (Button) rootView.findViewById(R.id.reset);
                             // This array is separate from the other pages' arrays, so this timer
                             // pauses and resets on its own.
-                            final CountDownTimer[] counter3 = new CountDownTimer[1];
+                            final CountDownTimer[] counter3 = runningTimer;
                             countTimer3.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1105,6 +1124,23 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
             }
             if (repeatTTSg != null) {
                 repeatTTSg.stop();
+            }
+        }
+
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (runningTimer[0] != null) {
+                runningTimer[0].cancel();
+            }
+            if (repeatTTS != null) {
+                repeatTTS.shutdown();
+            }
+            if (repeatTTSVoca != null) {
+                repeatTTSVoca.shutdown();
+            }
+            if (repeatTTSg != null) {
+                repeatTTSg.shutdown();
             }
         }
 
