@@ -110,6 +110,24 @@ public class TwintiethLesson extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * A single fragment class serves every section; the "section_number" argument picks which
      * layout and behaviour onCreateView builds. Each instance fills only the fields for its own
@@ -120,6 +138,11 @@ public class TwintiethLesson extends AppCompatActivity {
         private static final String ARG_SECTION_NUMBER = "section_number";
 
         FrameLayout coordinatorLayout1;
+
+        /**
+         * Holder of this section's running timer, so it can be cancelled when the view goes away.
+         */
+        CountDownTimer[] timerHolder;
 
         /**
          * There is one speech engine per section that reads words aloud: repeatTTS for section 1,
@@ -279,6 +302,7 @@ public class TwintiethLesson extends AppCompatActivity {
                     // one-element array lets the Start and Resume branches swap in a new timer
                     // while Pause and Reset can still reach it.
                     final CountDownTimer[] counter = new CountDownTimer[1];
+                    timerHolder = counter;
 
                     // The button cycles Start → Pause → Resume → Pause …, and each press picks its
                     // branch from the current label. Pause and Resume are only reachable after the
@@ -681,6 +705,7 @@ public class TwintiethLesson extends AppCompatActivity {
                     // This holder works like counter in section 1, letting the listeners swap the
                     // running timer.
                     final CountDownTimer[] counter2 = new CountDownTimer[1];
+                    timerHolder = counter2;
 
                     countTimer2.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
@@ -924,6 +949,7 @@ public class TwintiethLesson extends AppCompatActivity {
                     // This holder works like counter in section 1, letting the listeners swap the
                     // running timer.
                     final CountDownTimer[] counter3 = new CountDownTimer[1];
+                    timerHolder = counter3;
 
                     countTimer3.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
@@ -1167,6 +1193,7 @@ public class TwintiethLesson extends AppCompatActivity {
                     // Holder for the running timer so the listeners below can replace it. The
                     // branches read and write it at index 0 only.
                     final CountDownTimer[] counter4 = new CountDownTimer[3];
+                    timerHolder = counter4;
 
                     // Same Start/Pause/Resume cycle and "mm:ss" display contract as section 1.
                     countTimer4.setOnClickListener(new View.OnClickListener() {
@@ -1492,6 +1519,29 @@ public class TwintiethLesson extends AppCompatActivity {
             if (repeatTTSg != null) {
                 repeatTTSg.stop();
 
+            }
+        }
+
+        /**
+         * Releases what onCreateView started: the running timer and this section's speech engine.
+         */
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (timerHolder != null && timerHolder[0] != null) {
+                timerHolder[0].cancel();
+            }
+            if (repeatTTS != null) {
+                repeatTTS.shutdown();
+                repeatTTS = null;
+            }
+            if (repeatTTSVoca != null) {
+                repeatTTSVoca.shutdown();
+                repeatTTSVoca = null;
+            }
+            if (repeatTTSg != null) {
+                repeatTTSg.shutdown();
+                repeatTTSg = null;
             }
         }
     }
