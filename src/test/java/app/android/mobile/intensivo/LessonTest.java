@@ -127,6 +127,23 @@ public class LessonTest {
     }
 
     @Test
+    public void aPageWhoseViewIsRebuiltStartsWithItsTimerIdle() {
+        // Ten pages and an offscreen limit of 4: paging to the last one destroys page 2's view.
+        View page = openPage(TwentyFirstLesson.class, 1).getView();
+        page.findViewById(R.id.countDown).performClick();
+        idle(2000);
+        ViewPager pager = controller.get().findViewById(R.id.container);
+        pager.setCurrentItem(9, false);
+        idle(0);
+        pager.setCurrentItem(1, false);
+        idle(3000);
+        View rebuilt = page(controller.get(), 1).getView();
+        assertTrue(rebuilt != page);
+        assertEquals("Start", text(rebuilt, R.id.countDown));
+        assertEquals("10:00", text(rebuilt, R.id.pauseit));
+    }
+
+    @Test
     public void speakButtonSaysItsRowsWordInSpanishUntilThePageIsLeft() {
         FirstLesson.PlaceholderFragment first = (FirstLesson.PlaceholderFragment) openPage(FirstLesson.class, 0);
         View page = first.getView();
@@ -146,6 +163,9 @@ public class LessonTest {
         assertFalse(shadowOf(speech).isStopped());
         controller.pause().stop();
         assertTrue(shadowOf(speech).isStopped());
+        // Closed lesson: its engine is shut down.
+        controller.destroy();
+        assertTrue(shadowOf(speech).isShutdown());
     }
 
     @Test
