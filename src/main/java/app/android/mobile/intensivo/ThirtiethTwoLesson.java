@@ -446,25 +446,23 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                                 repeatTTS.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTS.setSpeechRate(((float) 0.8f));
+                                repeatTTS.setSpeechRate(0.8f);
                                 // QUEUE_ADD appends to the engine's queue. After the stop above
                                 // the queue is empty, so the word plays straight away.
-                                final int qmode = TextToSpeech.QUEUE_ADD;
                                 //Read the value of TextView field
-                                repeatTTS.speak(spanishWord.getText().toString(), qmode, null);
+                                repeatTTS.speak(spanishWord.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }else {
                                 Locale locSpanish = new Locale("es", "ES");
                                 //Set spanish for TextToSpeech
                                 repeatTTS.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTS.setSpeechRate(((float) 0.8f));
+                                repeatTTS.setSpeechRate(0.8f);
                                 // Setting the Spanish (Spain) locale and the 0.8 rate here, below
                                 // the normal 1.0, means the settings hold even if the engine was
                                 // not ready when the view was built.
-                                final int qmode = TextToSpeech.QUEUE_ADD;
                                 //Read the value of TextView field
-                                repeatTTS.speak(spanishWord.getText().toString(), qmode, null);
+                                repeatTTS.speak(spanishWord.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
 
                         }
@@ -489,20 +487,18 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                                 repeatTTS.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTS.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTS.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTS.speak(spanishWord2.getText().toString(), qmode, null);
+                                repeatTTS.speak(spanishWord2.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }else {
                                 Locale locSpanish = new Locale("es", "ES");
                                 //Set spanish for TextToSpeech
                                 repeatTTS.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTS.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTS.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTS.speak(spanishWord2.getText().toString(), qmode, null);
+                                repeatTTS.speak(spanishWord2.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
 
                         }
@@ -527,20 +523,18 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                                 repeatTTS.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTS.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTS.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTS.speak(spanishWord3.getText().toString(), qmode, null);
+                                repeatTTS.speak(spanishWord3.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }else {
                                 Locale locSpanish = new Locale("es", "ES");
                                 //Set spanish for TextToSpeech
                                 repeatTTS.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTS.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTS.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTS.speak(spanishWord3.getText().toString(), qmode, null);
+                                repeatTTS.speak(spanishWord3.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
 
                         }
@@ -565,20 +559,18 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                                 repeatTTS.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTS.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTS.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTS.speak(spanishWord4.getText().toString(), qmode, null);
+                                repeatTTS.speak(spanishWord4.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }else {
                                 Locale locSpanish = new Locale("es", "ES");
                                 //Set spanish for TextToSpeech
                                 repeatTTS.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTS.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTS.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTS.speak(spanishWord4.getText().toString(), qmode, null);
+                                repeatTTS.speak(spanishWord4.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
 
                         }
@@ -603,20 +595,18 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                                 repeatTTS.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTS.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTS.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTS.speak(spanishWord5.getText().toString(), qmode, null);
+                                repeatTTS.speak(spanishWord5.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }else {
                                 Locale locSpanish = new Locale("es", "ES");
                                 //Set spanish for TextToSpeech
                                 repeatTTS.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTS.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTS.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTS.speak(spanishWord5.getText().toString(), qmode, null);
+                                repeatTTS.speak(spanishWord5.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
 
                         }
@@ -641,20 +631,18 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                                 repeatTTS.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTS.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTS.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTS.speak(spanishWord6.getText().toString(), qmode, null);
+                                repeatTTS.speak(spanishWord6.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }else {
                                 Locale locSpanish = new Locale("es", "ES");
                                 //Set spanish for TextToSpeech
                                 repeatTTS.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTS.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTS.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTS.speak(spanishWord6.getText().toString(), qmode, null);
+                                repeatTTS.speak(spanishWord6.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
 
                         }
@@ -679,20 +667,18 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                                 repeatTTS.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTS.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTS.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTS.speak(spanishWord7.getText().toString(), qmode, null);
+                                repeatTTS.speak(spanishWord7.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }else {
                                 Locale locSpanish = new Locale("es", "ES");
                                 //Set spanish for TextToSpeech
                                 repeatTTS.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTS.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTS.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTS.speak(spanishWord7.getText().toString(), qmode, null);
+                                repeatTTS.speak(spanishWord7.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
 
                         }
@@ -717,20 +703,18 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                                 repeatTTS.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTS.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTS.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTS.speak(spanishWord8.getText().toString(), qmode, null);
+                                repeatTTS.speak(spanishWord8.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }else {
                                 Locale locSpanish = new Locale("es", "ES");
                                 //Set spanish for TextToSpeech
                                 repeatTTS.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTS.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTS.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTS.speak(spanishWord8.getText().toString(), qmode, null);
+                                repeatTTS.speak(spanishWord8.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
 
                         }
@@ -756,20 +740,18 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                                 repeatTTS.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTS.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTS.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTS.speak(spanishWord9.getText().toString(), qmode, null);
+                                repeatTTS.speak(spanishWord9.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }else {
                                 Locale locSpanish = new Locale("es", "ES");
                                 //Set spanish for TextToSpeech
                                 repeatTTS.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTS.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTS.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTS.speak(spanishWord9.getText().toString(), qmode, null);
+                                repeatTTS.speak(spanishWord9.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
 
                         }
@@ -913,20 +895,18 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                                 repeatTTSVoca.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSVoca.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSVoca.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSVoca.speak(spanishWord.getText().toString(), qmode, null);
+                                repeatTTSVoca.speak(spanishWord.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }else {
                                 Locale locSpanish = new Locale("es", "ES");
                                 //Set spanish for TextToSpeech
                                 repeatTTSVoca.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSVoca.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSVoca.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSVoca.speak(spanishWord.getText().toString(), qmode, null);
+                                repeatTTSVoca.speak(spanishWord.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
 
                         }
@@ -946,20 +926,18 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                                 repeatTTSVoca.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSVoca.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSVoca.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSVoca.speak(spanishWord2.getText().toString(), qmode, null);
+                                repeatTTSVoca.speak(spanishWord2.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }else {
                                 Locale locSpanish = new Locale("es", "ES");
                                 //Set spanish for TextToSpeech
                                 repeatTTSVoca.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSVoca.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSVoca.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSVoca.speak(spanishWord2.getText().toString(), qmode, null);
+                                repeatTTSVoca.speak(spanishWord2.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
 
                         }
@@ -979,20 +957,18 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                                 repeatTTSVoca.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSVoca.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSVoca.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSVoca.speak(spanishWord3.getText().toString(), qmode, null);
+                                repeatTTSVoca.speak(spanishWord3.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }else {
                                 Locale locSpanish = new Locale("es", "ES");
                                 //Set spanish for TextToSpeech
                                 repeatTTSVoca.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSVoca.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSVoca.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSVoca.speak(spanishWord3.getText().toString(), qmode, null);
+                                repeatTTSVoca.speak(spanishWord3.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
 
                         }
@@ -1013,20 +989,18 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                                 repeatTTSVoca.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSVoca.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSVoca.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSVoca.speak(spanishWord4.getText().toString(), qmode, null);
+                                repeatTTSVoca.speak(spanishWord4.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }else {
                                 Locale locSpanish = new Locale("es", "ES");
                                 //Set spanish for TextToSpeech
                                 repeatTTSVoca.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSVoca.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSVoca.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSVoca.speak(spanishWord4.getText().toString(), qmode, null);
+                                repeatTTSVoca.speak(spanishWord4.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
 
                         }
@@ -1047,20 +1021,18 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                                 repeatTTSVoca.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSVoca.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSVoca.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSVoca.speak(spanishWord5.getText().toString(), qmode, null);
+                                repeatTTSVoca.speak(spanishWord5.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }else {
                                 Locale locSpanish = new Locale("es", "ES");
                                 //Set spanish for TextToSpeech
                                 repeatTTSVoca.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSVoca.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSVoca.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSVoca.speak(spanishWord5.getText().toString(), qmode, null);
+                                repeatTTSVoca.speak(spanishWord5.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
 
                         }
@@ -1081,20 +1053,18 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                                 repeatTTSVoca.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSVoca.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSVoca.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSVoca.speak(spanishWord6.getText().toString(), qmode, null);
+                                repeatTTSVoca.speak(spanishWord6.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }else {
                                 Locale locSpanish = new Locale("es", "ES");
                                 //Set spanish for TextToSpeech
                                 repeatTTSVoca.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSVoca.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSVoca.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSVoca.speak(spanishWord6.getText().toString(), qmode, null);
+                                repeatTTSVoca.speak(spanishWord6.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
 
                         }
@@ -1236,20 +1206,18 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                                 repeatTTSg.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSg.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSg.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSg.speak(spanishWord10.getText().toString(), qmode, null);
+                                repeatTTSg.speak(spanishWord10.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }else {
                                 Locale locSpanish = new Locale("es", "ES");
                                 //Set spanish for TextToSpeech
                                 repeatTTSg.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSg.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSg.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSg.speak(spanishWord10.getText().toString(), qmode, null);
+                                repeatTTSg.speak(spanishWord10.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
 
                         }
@@ -1269,20 +1237,18 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                                 repeatTTSg.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSg.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSg.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSg.speak(spanishWord11.getText().toString(), qmode, null);
+                                repeatTTSg.speak(spanishWord11.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }else {
                                 Locale locSpanish = new Locale("es", "ES");
                                 //Set spanish for TextToSpeech
                                 repeatTTSg.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSg.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSg.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSg.speak(spanishWord11.getText().toString(), qmode, null);
+                                repeatTTSg.speak(spanishWord11.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
 
                         }
@@ -1302,20 +1268,18 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                                 repeatTTSg.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSg.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSg.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSg.speak(spanishWord12.getText().toString(), qmode, null);
+                                repeatTTSg.speak(spanishWord12.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }else {
                                 Locale locSpanish = new Locale("es", "ES");
                                 //Set spanish for TextToSpeech
                                 repeatTTSg.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSg.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSg.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSg.speak(spanishWord12.getText().toString(), qmode, null);
+                                repeatTTSg.speak(spanishWord12.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
 
                         }
@@ -1336,20 +1300,18 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                                 repeatTTSg.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSg.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSg.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSg.speak(spanishWord13.getText().toString(), qmode, null);
+                                repeatTTSg.speak(spanishWord13.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }else {
                                 Locale locSpanish = new Locale("es", "ES");
                                 //Set spanish for TextToSpeech
                                 repeatTTSg.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSg.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSg.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSg.speak(spanishWord13.getText().toString(), qmode, null);
+                                repeatTTSg.speak(spanishWord13.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
 
                         }
@@ -1370,20 +1332,18 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                                 repeatTTSg.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSg.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSg.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSg.speak(spanishWord14.getText().toString(), qmode, null);
+                                repeatTTSg.speak(spanishWord14.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }else {
                                 Locale locSpanish = new Locale("es", "ES");
                                 //Set spanish for TextToSpeech
                                 repeatTTSg.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSg.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSg.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSg.speak(spanishWord14.getText().toString(), qmode, null);
+                                repeatTTSg.speak(spanishWord14.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
 
                         }
@@ -1404,20 +1364,18 @@ public class ThirtiethTwoLesson extends AppCompatActivity {
                                 repeatTTSg.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSg.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSg.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSg.speak(spanishWord15.getText().toString(), qmode, null);
+                                repeatTTSg.speak(spanishWord15.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }else {
                                 Locale locSpanish = new Locale("es", "ES");
                                 //Set spanish for TextToSpeech
                                 repeatTTSg.setLanguage(locSpanish);
                                 //Speed of speech
                                 //change 0.8f to adjust the speed
-                                repeatTTSg.setSpeechRate(((float) 0.8f));
-                                final int qmode = TextToSpeech.QUEUE_ADD;
+                                repeatTTSg.setSpeechRate(0.8f);
                                 //Read the value of TextView field
-                                repeatTTSg.speak(spanishWord15.getText().toString(), qmode, null);
+                                repeatTTSg.speak(spanishWord15.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
 
                         }
