@@ -292,10 +292,9 @@ public class LessonEight extends AppCompatActivity {
                                 // The paused time is not kept in a field. It is read back from the
                                 // displayed text, which must be in "MM:SS" form. Any other text,
                                 // such as "Done", would make the split or the parse below throw.
-                                String calculate = (String) pause.getText().toString();
+                                String calculate = pause.getText().toString();
                                 System.out.println(calculate);
-                                String dt = calculate;
-                                String[] lessonTime = dt.split(":");
+                                String[] lessonTime = calculate.split(":");
                                 // Rebuilds milliseconds from the two fields: "07:45" gives 45 *
                                 // 1000 + 7 * 60 * 1000 = 465000. The arithmetic is done in int and
                                 // only widened on assignment, which stays far inside int range for
@@ -318,10 +317,9 @@ public class LessonEight extends AppCompatActivity {
                                 // time exists only as the display text.
                                 countTimer.setText("Resume");
                             } else if (countTimer.getText().toString().equals("Resume")) {
-                                String calculate = (String) pause.getText().toString();
+                                String calculate = pause.getText().toString();
                                 System.out.println(calculate);
-                                String dt = calculate;
-                                String[] lessonTime = dt.split(":");
+                                String[] lessonTime = calculate.split(":");
                                 // Same parse as the Pause branch. The remaining time comes from
                                 // the display that Pause froze, so nothing else may write to that
                                 // view while paused.
@@ -400,12 +398,12 @@ public class LessonEight extends AppCompatActivity {
                                 repeatTTS.setSpeechRate(.8f);
                                 // The word is read from the view at tap time, so the engine always
                                 // speaks what the row currently shows.
-                                repeatTTS.speak((String) voca1.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTS.speak(voca1.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate(.8f);
-                                repeatTTS.speak((String) voca1.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTS.speak(voca1.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
                         }
                     });
@@ -425,12 +423,12 @@ public class LessonEight extends AppCompatActivity {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate(.8f);
-                                repeatTTS.speak((String) voca2.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTS.speak(voca2.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate(.8f);
-                                repeatTTS.speak((String) voca2.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTS.speak(voca2.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
                         }
                     });
@@ -449,12 +447,12 @@ public class LessonEight extends AppCompatActivity {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate(.8f);
-                                repeatTTS.speak((String) voca3.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTS.speak(voca3.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate(.8f);
-                                repeatTTS.speak((String) voca3.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTS.speak(voca3.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
                         }
                     });
@@ -473,12 +471,12 @@ public class LessonEight extends AppCompatActivity {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate(.8f);
-                                repeatTTS.speak((String) voca4.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTS.speak(voca4.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate(.8f);
-                                repeatTTS.speak((String) voca4.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTS.speak(voca4.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
                         }
                     });
@@ -497,12 +495,12 @@ public class LessonEight extends AppCompatActivity {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate(.8f);
-                                repeatTTS.speak((String) voca5.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTS.speak(voca5.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate(.8f);
-                                repeatTTS.speak((String) voca5.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTS.speak(voca5.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
                         }
                     });
@@ -521,12 +519,12 @@ public class LessonEight extends AppCompatActivity {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate(.8f);
-                                repeatTTS.speak((String) voca6.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTS.speak(voca6.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate(.8f);
-                                repeatTTS.speak((String) voca6.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTS.speak(voca6.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
                         }
                     });
@@ -545,12 +543,12 @@ public class LessonEight extends AppCompatActivity {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate(.8f);
-                                repeatTTS.speak((String) voca7.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTS.speak(voca7.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate(.8f);
-                                repeatTTS.speak((String) voca7.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTS.speak(voca7.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
                         }
                     });
@@ -570,12 +568,12 @@ public class LessonEight extends AppCompatActivity {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate(.8f);
-                                repeatTTS.speak((String) voca8.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTS.speak(voca8.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate(.8f);
-                                repeatTTS.speak((String) voca8.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTS.speak(voca8.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
                         }
                     });
@@ -618,10 +616,9 @@ public class LessonEight extends AppCompatActivity {
                             }
 
                             else if(countTimer2.getText().toString().equals("Pause")){
-                                String calculate = (String) pause2.getText().toString();
+                                String calculate = pause2.getText().toString();
                                 System.out.println(calculate);
-                                String dt = calculate;
-                                String[] lessonTime = dt.split(":");
+                                String[] lessonTime = calculate.split(":");
 
 
                                 // "MM:SS" to milliseconds, as in section 1: "03:20" gives 20 *
@@ -636,10 +633,9 @@ public class LessonEight extends AppCompatActivity {
                                 countTimer2.setText("Resume");
                             }
                             else if(countTimer2.getText().toString().equals("Resume")){
-                                String calculate = (String) pause2.getText().toString();
+                                String calculate = pause2.getText().toString();
                                 System.out.println(calculate);
-                                String dt = calculate;
-                                String[] lessonTime = dt.split(":");
+                                String[] lessonTime = calculate.split(":");
 
 
                                 long time = Integer.parseInt(lessonTime[1])*1000 + Integer.parseInt(lessonTime[0])*60*1000;
@@ -705,12 +701,12 @@ public class LessonEight extends AppCompatActivity {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate(.8f);
-                                repeatTTSVoca.speak((String) voca1Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSVoca.speak(voca1Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate(.8f);
-                                repeatTTSVoca.speak((String) voca1Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSVoca.speak(voca1Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
                         }
                     });
@@ -723,12 +719,12 @@ public class LessonEight extends AppCompatActivity {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate(.8f);
-                                repeatTTSVoca.speak((String) voca2Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSVoca.speak(voca2Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate(.8f);
-                                repeatTTSVoca.speak((String) voca2Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSVoca.speak(voca2Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
                         }
                     });
@@ -741,12 +737,12 @@ public class LessonEight extends AppCompatActivity {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate(.8f);
-                                repeatTTSVoca.speak((String) voca3Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSVoca.speak(voca3Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate(.8f);
-                                repeatTTSVoca.speak((String) voca3Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSVoca.speak(voca3Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
                         }
                     });
@@ -759,12 +755,12 @@ public class LessonEight extends AppCompatActivity {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate(.8f);
-                                repeatTTSVoca.speak((String) voca4Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSVoca.speak(voca4Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate(.8f);
-                                repeatTTSVoca.speak((String) voca4Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSVoca.speak(voca4Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
                         }
                     });
@@ -777,12 +773,12 @@ public class LessonEight extends AppCompatActivity {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate(.8f);
-                                repeatTTSVoca.speak((String) voca5Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSVoca.speak(voca5Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate(.8f);
-                                repeatTTSVoca.speak((String) voca5Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSVoca.speak(voca5Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
                         }
                     });
@@ -795,12 +791,12 @@ public class LessonEight extends AppCompatActivity {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate(.8f);
-                                repeatTTSVoca.speak((String) voca6Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSVoca.speak(voca6Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate(.8f);
-                                repeatTTSVoca.speak((String) voca6Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSVoca.speak(voca6Voca.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
                         }
                     });
@@ -841,10 +837,9 @@ public class LessonEight extends AppCompatActivity {
                             }
 
                             else if(countTimer3.getText().toString().equals("Pause")){
-                                String calculate = (String) pause3.getText().toString();
+                                String calculate = pause3.getText().toString();
                                 System.out.println(calculate);
-                                String dt = calculate;
-                                String[] lessonTime = dt.split(":");
+                                String[] lessonTime = calculate.split(":");
 
 
                                 long time = Integer.parseInt(lessonTime[1])*1000 + Integer.parseInt(lessonTime[0])*60*1000;
@@ -857,10 +852,9 @@ public class LessonEight extends AppCompatActivity {
                                 countTimer3.setText("Resume");
                             }
                             else if(countTimer3.getText().toString().equals("Resume")){
-                                String calculate = (String) pause3.getText().toString();
+                                String calculate = pause3.getText().toString();
                                 System.out.println(calculate);
-                                String dt = calculate;
-                                String[] lessonTime = dt.split(":");
+                                String[] lessonTime = calculate.split(":");
 
 
                                 long time = Integer.parseInt(lessonTime[1])*1000 + Integer.parseInt(lessonTime[0])*60*1000;
@@ -925,12 +919,12 @@ public class LessonEight extends AppCompatActivity {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate(.8f);
-                                repeatTTSg.speak((String) voca1g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSg.speak(voca1g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate(.8f);
-                                repeatTTSg.speak((String) voca1g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSg.speak(voca1g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
                         }
                     });
@@ -943,12 +937,12 @@ public class LessonEight extends AppCompatActivity {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate(.8f);
-                                repeatTTSg.speak((String) voca2g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSg.speak(voca2g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate(.8f);
-                                repeatTTSg.speak((String) voca2g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSg.speak(voca2g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
                         }
                     });
@@ -961,12 +955,12 @@ public class LessonEight extends AppCompatActivity {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate(.8f);
-                                repeatTTSg.speak((String) voca3g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSg.speak(voca3g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate(.8f);
-                                repeatTTSg.speak((String) voca3g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSg.speak(voca3g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
                         }
                     });
@@ -979,12 +973,12 @@ public class LessonEight extends AppCompatActivity {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate(.8f);
-                                repeatTTSg.speak((String) voca4g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSg.speak(voca4g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate(.8f);
-                                repeatTTSg.speak((String) voca4g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSg.speak(voca4g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
                         }
                     });
@@ -997,12 +991,12 @@ public class LessonEight extends AppCompatActivity {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate(.8f);
-                                repeatTTSg.speak((String) voca5g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSg.speak(voca5g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate(.8f);
-                                repeatTTSg.speak((String) voca5g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSg.speak(voca5g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
                         }
                     });
@@ -1015,12 +1009,12 @@ public class LessonEight extends AppCompatActivity {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate(.8f);
-                                repeatTTSg.speak((String) voca6g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSg.speak(voca6g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
                                 Locale spanish = new Locale("es", "ES");
                                 repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate(.8f);
-                                repeatTTSg.speak((String) voca6g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                                repeatTTSg.speak(voca6g.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
                         }
                     });
@@ -1061,10 +1055,9 @@ public class LessonEight extends AppCompatActivity {
                             }
 
                             else if(countTimer4.getText().toString().equals("Pause")){
-                                String calculate = (String) pause4.getText().toString();
+                                String calculate = pause4.getText().toString();
                                 System.out.println(calculate);
-                                String dt = calculate;
-                                String[] lessonTime = dt.split(":");
+                                String[] lessonTime = calculate.split(":");
 
 
                                 long time = Integer.parseInt(lessonTime[1])*1000 + Integer.parseInt(lessonTime[0])*60*1000;
@@ -1077,10 +1070,9 @@ public class LessonEight extends AppCompatActivity {
                                 countTimer4.setText("Resume");
                             }
                             else if(countTimer4.getText().toString().equals("Resume")){
-                                String calculate = (String) pause4.getText().toString();
+                                String calculate = pause4.getText().toString();
                                 System.out.println(calculate);
-                                String dt = calculate;
-                                String[] lessonTime = dt.split(":");
+                                String[] lessonTime = calculate.split(":");
 
 
                                 long time = Integer.parseInt(lessonTime[1])*1000 + Integer.parseInt(lessonTime[0])*60*1000;

@@ -346,7 +346,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                                 // From here the next press takes the Pause branch.
                                 countTimer.setText("Pause");
                             } else if (countTimer.getText().toString().equals("Pause")) {
-                                String str_date = (String) pause.getText().toString();
+                                String str_date = pause.getText().toString();
                                 System.out.println(str_date);
                                 String[] tspent = str_date.split(":");
                                 // Turns the "mm:ss" label back into milliseconds, because the
@@ -373,7 +373,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                                 // the frozen label.
                                 countTimer.setText("Resume");
                             } else if (countTimer.getText().toString().equals("Resume")) {
-                                String str_date = (String) pause.getText().toString();
+                                String str_date = pause.getText().toString();
                                 System.out.println(str_date);
                                 String[] tspent = str_date.split(":");
                                 // The same parse as in the Pause branch, so the timer resumes at
@@ -721,7 +721,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                                 counter2[0].start();
                                 countTimer2.setText("Pause");
                             } else if (countTimer2.getText().toString().equals("Pause")) {
-                                String str_date = (String) pause2.getText().toString();
+                                String str_date = pause2.getText().toString();
                                 System.out.println(str_date);
                                 String[] tspent = str_date.split(":");
                                 long mdate = Integer.parseInt(tspent[1]) * 1000 + Integer.parseInt(tspent[0]) * 60000;
@@ -735,7 +735,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                                 counter2[0].cancel();
                                 countTimer2.setText("Resume");
                             } else if (countTimer2.getText().toString().equals("Resume")) {
-                                String str_date = (String) pause2.getText().toString();
+                                String str_date = pause2.getText().toString();
                                 System.out.println(str_date);
                                 String[] tspent = str_date.split(":");
                                 long mdate = Integer.parseInt(tspent[1]) * 1000 + Integer.parseInt(tspent[0]) * 60000;
@@ -945,7 +945,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                                 counter3[0].start();
                                 countTimer3.setText("Pause");
                             } else if (countTimer3.getText().toString().equals("Pause")) {
-                                String str_date = (String) pause3.getText().toString();
+                                String str_date = pause3.getText().toString();
                                 System.out.println(str_date);
                                 String[] tspent = str_date.split(":");
                                 long mdate = Integer.parseInt(tspent[1]) * 1000 + Integer.parseInt(tspent[0]) * 60000;
@@ -959,7 +959,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                                 counter3[0].cancel();
                                 countTimer3.setText("Resume");
                             } else if (countTimer3.getText().toString().equals("Resume")) {
-                                String str_date = (String) pause3.getText().toString();
+                                String str_date = pause3.getText().toString();
                                 System.out.println(str_date);
                                 String[] tspent = str_date.split(":");
                                 long mdate = Integer.parseInt(tspent[1]) * 1000 + Integer.parseInt(tspent[0]) * 60000;
@@ -1170,7 +1170,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                                 counter4[0].start();
                                 countTimer2.setText("Pause");
                             } else if (countTimer2.getText().toString().equals("Pause")) {
-                                String str_date = (String) pause2.getText().toString();
+                                String str_date = pause2.getText().toString();
                                 System.out.println(str_date);
                                 String[] tspent = str_date.split(":");
                                 long mdate = Integer.parseInt(tspent[1]) * 1000 + Integer.parseInt(tspent[0]) * 60000;
@@ -1184,7 +1184,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                                 counter4[0].cancel();
                                 countTimer2.setText("Resume");
                             } else if (countTimer2.getText().toString().equals("Resume")) {
-                                String str_date = (String) pause2.getText().toString();
+                                String str_date = pause2.getText().toString();
                                 System.out.println(str_date);
                                 String[] tspent = str_date.split(":");
                                 long mdate = Integer.parseInt(tspent[1]) * 1000 + Integer.parseInt(tspent[0]) * 60000;
@@ -1391,7 +1391,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                                 counter5[0].start();
                                 countTimer2.setText("Pause");
                             } else if (countTimer2.getText().toString().equals("Pause")) {
-                                String str_date = (String) pause2.getText().toString();
+                                String str_date = pause2.getText().toString();
                                 System.out.println(str_date);
                                 String[] tspent = str_date.split(":");
                                 long mdate = Integer.parseInt(tspent[1]) * 1000 + Integer.parseInt(tspent[0]) * 60000;
@@ -1405,7 +1405,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                                 counter5[0].cancel();
                                 countTimer2.setText("Resume");
                             } else if (countTimer2.getText().toString().equals("Resume")) {
-                                String str_date = (String) pause2.getText().toString();
+                                String str_date = pause2.getText().toString();
                                 System.out.println(str_date);
                                 String[] tspent = str_date.split(":");
                                 long mdate = Integer.parseInt(tspent[1]) * 1000 + Integer.parseInt(tspent[0]) * 60000;
@@ -1610,7 +1610,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                                 counter6[0].start();
                                 countTimer2.setText("Pause");
                             } else if (countTimer2.getText().toString().equals("Pause")) {
-                                String str_date = (String) pause2.getText().toString();
+                                String str_date = pause2.getText().toString();
                                 System.out.println(str_date);
                                 String[] tspent = str_date.split(":");
                                 long mdate = Integer.parseInt(tspent[1]) * 1000 + Integer.parseInt(tspent[0]) * 60000;
@@ -1624,7 +1624,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                                 counter6[0].cancel();
                                 countTimer2.setText("Resume");
                             } else if (countTimer2.getText().toString().equals("Resume")) {
-                                String str_date = (String) pause2.getText().toString();
+                                String str_date = pause2.getText().toString();
                                 System.out.println(str_date);
                                 String[] tspent = str_date.split(":");
                                 long mdate = Integer.parseInt(tspent[1]) * 1000 + Integer.parseInt(tspent[0]) * 60000;
@@ -1829,7 +1829,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                                 counter7[0].start();
                                 countTimer2.setText("Pause");
                             } else if (countTimer2.getText().toString().equals("Pause")) {
-                                String str_date = (String) pause2.getText().toString();
+                                String str_date = pause2.getText().toString();
                                 System.out.println(str_date);
                                 String[] tspent = str_date.split(":");
                                 long mdate = Integer.parseInt(tspent[1]) * 1000 + Integer.parseInt(tspent[0]) * 60000;
@@ -1843,7 +1843,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                                 counter7[0].cancel();
                                 countTimer2.setText("Resume");
                             } else if (countTimer2.getText().toString().equals("Resume")) {
-                                String str_date = (String) pause2.getText().toString();
+                                String str_date = pause2.getText().toString();
                                 System.out.println(str_date);
                                 String[] tspent = str_date.split(":");
                                 long mdate = Integer.parseInt(tspent[1]) * 1000 + Integer.parseInt(tspent[0]) * 60000;
@@ -2048,7 +2048,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                                 counter8[0].start();
                                 countTimer2.setText("Pause");
                             } else if (countTimer2.getText().toString().equals("Pause")) {
-                                String str_date = (String) pause2.getText().toString();
+                                String str_date = pause2.getText().toString();
                                 System.out.println(str_date);
                                 String[] tspent = str_date.split(":");
                                 long mdate = Integer.parseInt(tspent[1]) * 1000 + Integer.parseInt(tspent[0]) * 60000;
@@ -2062,7 +2062,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                                 counter8[0].cancel();
                                 countTimer2.setText("Resume");
                             } else if (countTimer2.getText().toString().equals("Resume")) {
-                                String str_date = (String) pause2.getText().toString();
+                                String str_date = pause2.getText().toString();
                                 System.out.println(str_date);
                                 String[] tspent = str_date.split(":");
                                 long mdate = Integer.parseInt(tspent[1]) * 1000 + Integer.parseInt(tspent[0]) * 60000;
@@ -2267,7 +2267,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                                 counter9[0].start();
                                 countTimer2.setText("Pause");
                             } else if (countTimer2.getText().toString().equals("Pause")) {
-                                String str_date = (String) pause2.getText().toString();
+                                String str_date = pause2.getText().toString();
                                 System.out.println(str_date);
                                 String[] tspent = str_date.split(":");
                                 long mdate = Integer.parseInt(tspent[1]) * 1000 + Integer.parseInt(tspent[0]) * 60000;
@@ -2281,7 +2281,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                                 counter9[0].cancel();
                                 countTimer2.setText("Resume");
                             } else if (countTimer2.getText().toString().equals("Resume")) {
-                                String str_date = (String) pause2.getText().toString();
+                                String str_date = pause2.getText().toString();
                                 System.out.println(str_date);
                                 String[] tspent = str_date.split(":");
                                 long mdate = Integer.parseInt(tspent[1]) * 1000 + Integer.parseInt(tspent[0]) * 60000;
@@ -2486,7 +2486,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                                 counter10[0].start();
                                 countTimer2.setText("Pause");
                             } else if (countTimer2.getText().toString().equals("Pause")) {
-                                String str_date = (String) pause2.getText().toString();
+                                String str_date = pause2.getText().toString();
                                 System.out.println(str_date);
                                 String[] tspent = str_date.split(":");
                                 long mdate = Integer.parseInt(tspent[1]) * 1000 + Integer.parseInt(tspent[0]) * 60000;
@@ -2500,7 +2500,7 @@ public class TwentyFirstLesson extends AppCompatActivity {
                                 counter10[0].cancel();
                                 countTimer2.setText("Resume");
                             } else if (countTimer2.getText().toString().equals("Resume")) {
-                                String str_date = (String) pause2.getText().toString();
+                                String str_date = pause2.getText().toString();
                                 System.out.println(str_date);
                                 String[] tspent = str_date.split(":");
                                 long mdate = Integer.parseInt(tspent[1]) * 1000 + Integer.parseInt(tspent[0]) * 60000;
