@@ -70,8 +70,7 @@ public class EighteenthLesson extends AppCompatActivity {
         // With four pages, a limit of 4 keeps every other page alive. Each tab's views, countdown
         // and speech engine therefore persist while the user swipes away. Below 3, views would be
         // destroyed and rebuilt, creating a new speech engine each time.
-        int limit = 4;
-        mViewPager.setOffscreenPageLimit(limit);
+        mViewPager.setOffscreenPageLimit(4);
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
         final float scale = this.getResources().getDisplayMetrics().density;

@@ -63,7 +63,7 @@ public class TwelvethLesson extends AppCompatActivity {
         final float scale = getResources().getDisplayMetrics().density;
         // Converts 50 dp to pixels, rounding to nearest. Density 1.5 gives exactly 75 px; density
         // 2.625 gives 131.25 + 0.5 = 131.75, stored as 131.
-        int padding_in_px = (int) (50 * scale + 0.5f);
+        final int padding_in_px = (int) (50 * scale + 0.5f);
 
 
         //AdMob Initialization
@@ -73,8 +73,6 @@ public class TwelvethLesson extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        // A copy for the listener below to capture.
-        final int finalPadding_in_px = padding_in_px;
         mAdView.setAdListener(new AdListener() {
 
 
@@ -84,7 +82,7 @@ public class TwelvethLesson extends AppCompatActivity {
                 mAdView.setVisibility(View.VISIBLE);
                 // Room is reserved at the bottom of the pager only once an ad is actually shown,
                 // so the ad does not cover page content.
-                mViewPager.setPadding(0, 0, 0, finalPadding_in_px);
+                mViewPager.setPadding(0, 0, 0, padding_in_px);
             }
 
             @Override
