@@ -419,13 +419,13 @@ public class ThirdLesson extends AppCompatActivity {
                                 // Language and rate are applied on every tap, so the engine always
                                 // speaks Spanish at 0.8 times normal speed. Both branches speak
                                 // the same way.
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTS.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(locale);
                                 repeatTTS.setSpeechRate(0.8f);
                                 repeatTTS.speak(voca1.getText().toString(), repeatTTS.QUEUE_ADD, null);
                             } else {
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTS.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(locale);
                                 repeatTTS.setSpeechRate(0.8f);
                                 repeatTTS.speak(voca1.getText().toString(), repeatTTS.QUEUE_ADD, null);
                             }
@@ -444,13 +444,13 @@ public class ThirdLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTS.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(locale);
                                 repeatTTS.setSpeechRate(0.8f);
                                 repeatTTS.speak(voca2.getText().toString(), repeatTTS.QUEUE_ADD, null);
                             } else {
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTS.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(locale);
                                 repeatTTS.setSpeechRate(0.8f);
                                 repeatTTS.speak(voca2.getText().toString(), repeatTTS.QUEUE_ADD, null);
                             }
@@ -469,13 +469,13 @@ public class ThirdLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTS.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(locale);
                                 repeatTTS.setSpeechRate(0.8f);
                                 repeatTTS.speak(voca3.getText().toString(), repeatTTS.QUEUE_ADD, null);
                             } else {
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTS.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(locale);
                                 repeatTTS.setSpeechRate(0.8f);
                                 repeatTTS.speak(voca3.getText().toString(), repeatTTS.QUEUE_ADD, null);
                             }
@@ -494,13 +494,13 @@ public class ThirdLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTS.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(locale);
                                 repeatTTS.setSpeechRate(0.8f);
                                 repeatTTS.speak(voca4.getText().toString(), repeatTTS.QUEUE_ADD, null);
                             } else {
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTS.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(locale);
                                 repeatTTS.setSpeechRate(0.8f);
                                 repeatTTS.speak(voca4.getText().toString(), repeatTTS.QUEUE_ADD, null);
                             }
@@ -519,13 +519,13 @@ public class ThirdLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTS.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(locale);
                                 repeatTTS.setSpeechRate(0.8f);
                                 repeatTTS.speak(voca5.getText().toString(), repeatTTS.QUEUE_ADD, null);
                             } else {
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTS.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(locale);
                                 repeatTTS.setSpeechRate(0.8f);
                                 repeatTTS.speak(voca5.getText().toString(), repeatTTS.QUEUE_ADD, null);
                             }
@@ -544,13 +544,13 @@ public class ThirdLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTS.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(locale);
                                 repeatTTS.setSpeechRate(0.8f);
                                 repeatTTS.speak(voca6.getText().toString(), repeatTTS.QUEUE_ADD, null);
                             } else {
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTS.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(locale);
                                 repeatTTS.setSpeechRate(0.8f);
                                 repeatTTS.speak(voca6.getText().toString(), repeatTTS.QUEUE_ADD, null);
                             }
@@ -569,13 +569,13 @@ public class ThirdLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTS.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(locale);
                                 repeatTTS.setSpeechRate(0.8f);
                                 repeatTTS.speak(voca7.getText().toString(), repeatTTS.QUEUE_ADD, null);
                             } else {
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTS.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(locale);
                                 repeatTTS.setSpeechRate(0.8f);
                                 repeatTTS.speak(voca7.getText().toString(), repeatTTS.QUEUE_ADD, null);
                             }
@@ -595,13 +595,13 @@ public class ThirdLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTS.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(locale);
                                 repeatTTS.setSpeechRate(0.8f);
                                 repeatTTS.speak(voca8.getText().toString(), repeatTTS.QUEUE_ADD, null);
                             } else {
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTS.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(locale);
                                 repeatTTS.setSpeechRate(0.8f);
                                 repeatTTS.speak(voca8.getText().toString(), repeatTTS.QUEUE_ADD, null);
                             }
@@ -740,13 +740,13 @@ public class ThirdLesson extends AppCompatActivity {
                             // behind it.
                             if (repeatTTSVoca.isSpeaking()) {
                                 repeatTTSVoca.stop();
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(locale);
                                 repeatTTSVoca.setSpeechRate(0.8f);
                                 repeatTTSVoca.speak(voca7.getText().toString(), repeatTTSVoca.QUEUE_ADD, null);
                             } else {
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(locale);
                                 repeatTTSVoca.setSpeechRate(0.8f);
                                 repeatTTSVoca.speak(voca7.getText().toString(), repeatTTSVoca.QUEUE_ADD, null);
                             }
@@ -758,13 +758,13 @@ public class ThirdLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTSVoca.isSpeaking()) {
                                 repeatTTSVoca.stop();
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(locale);
                                 repeatTTSVoca.setSpeechRate(0.8f);
                                 repeatTTSVoca.speak(voca8.getText().toString(), repeatTTSVoca.QUEUE_ADD, null);
                             } else {
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(locale);
                                 repeatTTSVoca.setSpeechRate(0.8f);
                                 repeatTTSVoca.speak(voca8.getText().toString(), repeatTTSVoca.QUEUE_ADD, null);
                             }
@@ -776,13 +776,13 @@ public class ThirdLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTSVoca.isSpeaking()) {
                                 repeatTTSVoca.stop();
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(locale);
                                 repeatTTSVoca.setSpeechRate(0.8f);
                                 repeatTTSVoca.speak(voca9.getText().toString(), repeatTTSVoca.QUEUE_ADD, null);
                             } else {
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(locale);
                                 repeatTTSVoca.setSpeechRate(0.8f);
                                 repeatTTSVoca.speak(voca9.getText().toString(), repeatTTSVoca.QUEUE_ADD, null);
                             }
@@ -794,13 +794,13 @@ public class ThirdLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTSVoca.isSpeaking()) {
                                 repeatTTSVoca.stop();
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(locale);
                                 repeatTTSVoca.setSpeechRate(0.8f);
                                 repeatTTSVoca.speak(voca10.getText().toString(), repeatTTSVoca.QUEUE_ADD, null);
                             } else {
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(locale);
                                 repeatTTSVoca.setSpeechRate(0.8f);
                                 repeatTTSVoca.speak(voca10.getText().toString(), repeatTTSVoca.QUEUE_ADD, null);
                             }
@@ -812,13 +812,13 @@ public class ThirdLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTSVoca.isSpeaking()) {
                                 repeatTTSVoca.stop();
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(locale);
                                 repeatTTSVoca.setSpeechRate(0.8f);
                                 repeatTTSVoca.speak(voca11.getText().toString(), repeatTTSVoca.QUEUE_ADD, null);
                             } else {
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(locale);
                                 repeatTTSVoca.setSpeechRate(0.8f);
                                 repeatTTSVoca.speak(voca11.getText().toString(), repeatTTSVoca.QUEUE_ADD, null);
                             }
@@ -830,13 +830,13 @@ public class ThirdLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTSVoca.isSpeaking()) {
                                 repeatTTSVoca.stop();
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(locale);
                                 repeatTTSVoca.setSpeechRate(0.8f);
                                 repeatTTSVoca.speak(voca12.getText().toString(), repeatTTSVoca.QUEUE_ADD, null);
                             } else {
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(locale);
                                 repeatTTSVoca.setSpeechRate(0.8f);
                                 repeatTTSVoca.speak(voca12.getText().toString(), repeatTTSVoca.QUEUE_ADD, null);
                             }
@@ -967,13 +967,13 @@ public class ThirdLesson extends AppCompatActivity {
                             // behind it.
                             if (repeatTTSg.isSpeaking()) {
                                 repeatTTSg.stop();
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(locale);
                                 repeatTTSg.setSpeechRate(0.8f);
                                 repeatTTSg.speak(voca13.getText().toString(), repeatTTSg.QUEUE_ADD, null);
                             } else {
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(locale);
                                 repeatTTSg.setSpeechRate(0.8f);
                                 repeatTTSg.speak(voca13.getText().toString(), repeatTTSg.QUEUE_ADD, null);
                             }
@@ -985,13 +985,13 @@ public class ThirdLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTSg.isSpeaking()) {
                                 repeatTTSg.stop();
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(locale);
                                 repeatTTSg.setSpeechRate(0.8f);
                                 repeatTTSg.speak(voca14.getText().toString(), repeatTTSg.QUEUE_ADD, null);
                             } else {
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(locale);
                                 repeatTTSg.setSpeechRate(0.8f);
                                 repeatTTSg.speak(voca14.getText().toString(), repeatTTSg.QUEUE_ADD, null);
                             }
@@ -1003,13 +1003,13 @@ public class ThirdLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTSg.isSpeaking()) {
                                 repeatTTSg.stop();
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(locale);
                                 repeatTTSg.setSpeechRate(0.8f);
                                 repeatTTSg.speak(voca15.getText().toString(), repeatTTSg.QUEUE_ADD, null);
                             } else {
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(locale);
                                 repeatTTSg.setSpeechRate(0.8f);
                                 repeatTTSg.speak(voca15.getText().toString(), repeatTTSg.QUEUE_ADD, null);
                             }
@@ -1021,13 +1021,13 @@ public class ThirdLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTSg.isSpeaking()) {
                                 repeatTTSg.stop();
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(locale);
                                 repeatTTSg.setSpeechRate(0.8f);
                                 repeatTTSg.speak(voca16.getText().toString(), repeatTTSg.QUEUE_ADD, null);
                             } else {
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(locale);
                                 repeatTTSg.setSpeechRate(0.8f);
                                 repeatTTSg.speak(voca16.getText().toString(), repeatTTSg.QUEUE_ADD, null);
                             }
@@ -1039,13 +1039,13 @@ public class ThirdLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTSg.isSpeaking()) {
                                 repeatTTSg.stop();
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(locale);
                                 repeatTTSg.setSpeechRate(0.8f);
                                 repeatTTSg.speak(voca17.getText().toString(), repeatTTSg.QUEUE_ADD, null);
                             } else {
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(locale);
                                 repeatTTSg.setSpeechRate(0.8f);
                                 repeatTTSg.speak(voca17.getText().toString(), repeatTTSg.QUEUE_ADD, null);
                             }
@@ -1057,13 +1057,13 @@ public class ThirdLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTSg.isSpeaking()) {
                                 repeatTTSg.stop();
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(locale);
                                 repeatTTSg.setSpeechRate(0.8f);
                                 repeatTTSg.speak(voca18.getText().toString(), repeatTTSg.QUEUE_ADD, null);
                             } else {
-                                Locale locale2 = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(locale2);
+                                Locale locale = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(locale);
                                 repeatTTSg.setSpeechRate(0.8f);
                                 repeatTTSg.speak(voca18.getText().toString(), repeatTTSg.QUEUE_ADD, null);
                             }

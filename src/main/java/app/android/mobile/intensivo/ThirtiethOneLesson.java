@@ -401,15 +401,15 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                                 repeatTTS.stop();
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTS.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTS.setLanguage(spanish);    //Text to speech
                                 repeatTTS.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTS.speak(voca1.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
                             } else {
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTS.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTS.setLanguage(spanish);    //Text to speech
                                 repeatTTS.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTS.speak(voca1.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
@@ -434,16 +434,16 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                                 repeatTTS.stop();
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTS.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTS.setLanguage(spanish);    //Text to speech
                                 repeatTTS.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTS.speak(voca2.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
 
                             } else {
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTS.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTS.setLanguage(spanish);    //Text to speech
                                 repeatTTS.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTS.speak(voca2.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
@@ -468,16 +468,16 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                                 repeatTTS.stop();
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTS.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTS.setLanguage(spanish);    //Text to speech
                                 repeatTTS.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTS.speak(voca3.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
 
                             } else {
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTS.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTS.setLanguage(spanish);    //Text to speech
                                 repeatTTS.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTS.speak(voca3.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
@@ -502,16 +502,16 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                                 repeatTTS.stop();
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTS.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTS.setLanguage(spanish);    //Text to speech
                                 repeatTTS.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTS.speak(voca4.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
 
                             } else {
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTS.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTS.setLanguage(spanish);    //Text to speech
                                 repeatTTS.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTS.speak(voca4.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
@@ -536,16 +536,16 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                                 repeatTTS.stop();
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTS.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTS.setLanguage(spanish);    //Text to speech
                                 repeatTTS.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTS.speak(voca5.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
 
                             } else {
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTS.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTS.setLanguage(spanish);    //Text to speech
                                 repeatTTS.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTS.speak(voca5.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
@@ -570,16 +570,16 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                                 repeatTTS.stop();
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTS.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTS.setLanguage(spanish);    //Text to speech
                                 repeatTTS.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTS.speak(voca6.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
 
                             } else {
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTS.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTS.setLanguage(spanish);    //Text to speech
                                 repeatTTS.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTS.speak(voca6.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
@@ -604,16 +604,16 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                                 repeatTTS.stop();
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTS.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTS.setLanguage(spanish);    //Text to speech
                                 repeatTTS.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTS.speak(voca7.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
 
                             } else {
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTS.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTS.setLanguage(spanish);    //Text to speech
                                 repeatTTS.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTS.speak(voca7.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
@@ -638,16 +638,16 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                                 repeatTTS.stop();
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTS.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTS.setLanguage(spanish);    //Text to speech
                                 repeatTTS.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTS.speak(voca8.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
 
                             } else {
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTS.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTS.setLanguage(spanish);    //Text to speech
                                 repeatTTS.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTS.speak(voca8.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
@@ -673,16 +673,16 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                                 repeatTTS.stop();
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTS.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTS.setLanguage(spanish);    //Text to speech
                                 repeatTTS.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTS.speak(voca9.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
 
                             } else {
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTS.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTS.setLanguage(spanish);    //Text to speech
                                 repeatTTS.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTS.speak(voca9.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
@@ -844,15 +844,15 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                                 repeatTTSVoca.stop();
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSVoca.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSVoca.setLanguage(spanish);    //Text to speech
                                 repeatTTSVoca.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSVoca.speak(voca1s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
                             } else {
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSVoca.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSVoca.setLanguage(spanish);    //Text to speech
                                 repeatTTSVoca.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSVoca.speak(voca1s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
@@ -871,16 +871,16 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                                 repeatTTSVoca.stop();
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSVoca.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSVoca.setLanguage(spanish);    //Text to speech
                                 repeatTTSVoca.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSVoca.speak(voca2s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
 
                             } else {
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSVoca.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSVoca.setLanguage(spanish);    //Text to speech
                                 repeatTTSVoca.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSVoca.speak(voca2s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
@@ -899,16 +899,16 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                                 repeatTTSVoca.stop();
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSVoca.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSVoca.setLanguage(spanish);    //Text to speech
                                 repeatTTSVoca.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSVoca.speak(voca3s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
 
                             } else {
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSVoca.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSVoca.setLanguage(spanish);    //Text to speech
                                 repeatTTSVoca.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSVoca.speak(voca3s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
@@ -927,16 +927,16 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                                 repeatTTSVoca.stop();
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSVoca.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSVoca.setLanguage(spanish);    //Text to speech
                                 repeatTTSVoca.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSVoca.speak(voca4s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
 
                             } else {
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSVoca.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSVoca.setLanguage(spanish);    //Text to speech
                                 repeatTTSVoca.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSVoca.speak(voca4s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
@@ -955,16 +955,16 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                                 repeatTTSVoca.stop();
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSVoca.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSVoca.setLanguage(spanish);    //Text to speech
                                 repeatTTSVoca.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSVoca.speak(voca5s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
 
                             } else {
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSVoca.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSVoca.setLanguage(spanish);    //Text to speech
                                 repeatTTSVoca.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSVoca.speak(voca5s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
@@ -983,16 +983,16 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                                 repeatTTSVoca.stop();
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSVoca.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSVoca.setLanguage(spanish);    //Text to speech
                                 repeatTTSVoca.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSVoca.speak(voca6s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
 
                             } else {
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSVoca.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSVoca.setLanguage(spanish);    //Text to speech
                                 repeatTTSVoca.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSVoca.speak(voca6s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
@@ -1153,15 +1153,15 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                                 repeatTTSg.stop();
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSg.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSg.setLanguage(spanish);    //Text to speech
                                 repeatTTSg.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSg.speak(voca1s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
                             } else {
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSg.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSg.setLanguage(spanish);    //Text to speech
                                 repeatTTSg.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSg.speak(voca1s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
@@ -1180,16 +1180,16 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                                 repeatTTSg.stop();
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSg.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSg.setLanguage(spanish);    //Text to speech
                                 repeatTTSg.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSg.speak(voca2s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
 
                             } else {
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSg.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSg.setLanguage(spanish);    //Text to speech
                                 repeatTTSg.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSg.speak(voca2s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
@@ -1208,16 +1208,16 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                                 repeatTTSg.stop();
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSg.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSg.setLanguage(spanish);    //Text to speech
                                 repeatTTSg.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSg.speak(voca3s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
 
                             } else {
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSg.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSg.setLanguage(spanish);    //Text to speech
                                 repeatTTSg.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSg.speak(voca3s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
@@ -1236,16 +1236,16 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                                 repeatTTSg.stop();
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSg.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSg.setLanguage(spanish);    //Text to speech
                                 repeatTTSg.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSg.speak(voca4s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
 
                             } else {
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSg.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSg.setLanguage(spanish);    //Text to speech
                                 repeatTTSg.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSg.speak(voca4s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
@@ -1264,16 +1264,16 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                                 repeatTTSg.stop();
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSg.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSg.setLanguage(spanish);    //Text to speech
                                 repeatTTSg.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSg.speak(voca5s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
 
                             } else {
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSg.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSg.setLanguage(spanish);    //Text to speech
                                 repeatTTSg.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSg.speak(voca5s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
@@ -1292,16 +1292,16 @@ public class ThirtiethOneLesson extends AppCompatActivity {
 
                                 repeatTTSg.stop();
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSg.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSg.setLanguage(spanish);    //Text to speech
                                 repeatTTSg.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSg.speak(voca6s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 
 
                             } else {
 
-                                Locale printVoca = new Locale("es", "ES"); //Setting spanish
-                                repeatTTSg.setLanguage(printVoca);    //Text to speech
+                                Locale spanish = new Locale("es", "ES"); //Setting spanish
+                                repeatTTSg.setLanguage(spanish);    //Text to speech
                                 repeatTTSg.setSpeechRate(0.80f);  // Reading speed
                                 repeatTTSg.speak(voca6s.getText().toString(), TextToSpeech.QUEUE_ADD, null); //Read back the text once
 

@@ -396,14 +396,14 @@ public class TwentyEighthLesson extends AppCompatActivity {
                                 // The locale is Spanish as spoken in Spain. It and the 0.8 rate
                                 // (slower than the normal 1.0) are applied on every click, before
                                 // speak().
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTS.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate((float) 0.8);
                                 String TTS = voca1.getText().toString();
                                 repeatTTS.speak(TTS, TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTS.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate((float) 0.8);
                                 String TTS = voca1.getText().toString();
                                 repeatTTS.speak(TTS, TextToSpeech.QUEUE_ADD, null);
@@ -423,14 +423,14 @@ public class TwentyEighthLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTS.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate((float) 0.8);
                                 String TTS = voca2.getText().toString();
                                 repeatTTS.speak(TTS, TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTS.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate((float) 0.8);
                                 String TTS = voca2.getText().toString();
                                 repeatTTS.speak(TTS, TextToSpeech.QUEUE_ADD, null);
@@ -450,14 +450,14 @@ public class TwentyEighthLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTS.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate((float) 0.8);
                                 String TTS = voca3.getText().toString();
                                 repeatTTS.speak(TTS, TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTS.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate((float) 0.8);
                                 String TTS = voca3.getText().toString();
                                 repeatTTS.speak(TTS, TextToSpeech.QUEUE_ADD, null);
@@ -477,14 +477,14 @@ public class TwentyEighthLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTS.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate((float) 0.8);
                                 String TTS = voca4.getText().toString();
                                 repeatTTS.speak(TTS, TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTS.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate((float) 0.8);
                                 String TTS = voca4.getText().toString();
                                 repeatTTS.speak(TTS, TextToSpeech.QUEUE_ADD, null);
@@ -505,14 +505,14 @@ public class TwentyEighthLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTS.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate((float) 0.8);
                                 String TTS = voca5.getText().toString();
                                 repeatTTS.speak(TTS, TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTS.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate((float) 0.8);
                                 String TTS = voca5.getText().toString();
                                 repeatTTS.speak(TTS, TextToSpeech.QUEUE_ADD, null);
@@ -533,14 +533,14 @@ public class TwentyEighthLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTS.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate((float) 0.8);
                                 String TTS = voca6.getText().toString();
                                 repeatTTS.speak(TTS, TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTS.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate((float) 0.8);
                                 String TTS = voca6.getText().toString();
                                 repeatTTS.speak(TTS, TextToSpeech.QUEUE_ADD, null);
@@ -561,14 +561,14 @@ public class TwentyEighthLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTS.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate((float) 0.8);
                                 String TTS = voca7.getText().toString();
                                 repeatTTS.speak(TTS, TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTS.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate((float) 0.8);
                                 String TTS = voca7.getText().toString();
                                 repeatTTS.speak(TTS, TextToSpeech.QUEUE_ADD, null);
@@ -589,14 +589,14 @@ public class TwentyEighthLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTS.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate((float) 0.8);
                                 String TTS = voca8.getText().toString();
                                 repeatTTS.speak(TTS, TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTS.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate((float) 0.8);
                                 String TTS = voca8.getText().toString();
                                 repeatTTS.speak(TTS, TextToSpeech.QUEUE_ADD, null);
@@ -618,14 +618,14 @@ public class TwentyEighthLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTS.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate((float) 0.8);
                                 String TTS = voca9.getText().toString();
                                 repeatTTS.speak(TTS, TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTS.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanish);
                                 repeatTTS.setSpeechRate((float) 0.8);
                                 String TTS = voca9.getText().toString();
                                 repeatTTS.speak(TTS, TextToSpeech.QUEUE_ADD, null);
@@ -740,14 +740,14 @@ public class TwentyEighthLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTSVoca.isSpeaking()) {
                                 repeatTTSVoca.stop();
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate((float) 0.8);
                                 String TTS = voca1.getText().toString();
                                 repeatTTSVoca.speak(TTS, TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate((float) 0.8);
                                 String TTS = voca1.getText().toString();
                                 repeatTTSVoca.speak(TTS, TextToSpeech.QUEUE_ADD, null);
@@ -761,14 +761,14 @@ public class TwentyEighthLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTSVoca.isSpeaking()) {
                                 repeatTTSVoca.stop();
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate((float) 0.8);
                                 String TTS = voca2.getText().toString();
                                 repeatTTSVoca.speak(TTS, TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate((float) 0.8);
                                 String TTS = voca2.getText().toString();
                                 repeatTTSVoca.speak(TTS, TextToSpeech.QUEUE_ADD, null);
@@ -782,14 +782,14 @@ public class TwentyEighthLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTSVoca.isSpeaking()) {
                                 repeatTTSVoca.stop();
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate((float) 0.8);
                                 String TTS = voca3.getText().toString();
                                 repeatTTSVoca.speak(TTS, TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate((float) 0.8);
                                 String TTS = voca3.getText().toString();
                                 repeatTTSVoca.speak(TTS, TextToSpeech.QUEUE_ADD, null);
@@ -803,14 +803,14 @@ public class TwentyEighthLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTSVoca.isSpeaking()) {
                                 repeatTTSVoca.stop();
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate((float) 0.8);
                                 String TTS = voca4.getText().toString();
                                 repeatTTSVoca.speak(TTS, TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate((float) 0.8);
                                 String TTS = voca4.getText().toString();
                                 repeatTTSVoca.speak(TTS, TextToSpeech.QUEUE_ADD, null);
@@ -824,14 +824,14 @@ public class TwentyEighthLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTSVoca.isSpeaking()) {
                                 repeatTTSVoca.stop();
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate((float) 0.8);
                                 String TTS = voca5.getText().toString();
                                 repeatTTSVoca.speak(TTS, TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate((float) 0.8);
                                 String TTS = voca5.getText().toString();
                                 repeatTTSVoca.speak(TTS, TextToSpeech.QUEUE_ADD, null);
@@ -845,14 +845,14 @@ public class TwentyEighthLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTSVoca.isSpeaking()) {
                                 repeatTTSVoca.stop();
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate((float) 0.8);
                                 String TTS = voca6.getText().toString();
                                 repeatTTSVoca.speak(TTS, TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSVoca.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSVoca.setLanguage(spanish);
                                 repeatTTSVoca.setSpeechRate((float) 0.8);
                                 String TTS = voca6.getText().toString();
                                 repeatTTSVoca.speak(TTS, TextToSpeech.QUEUE_ADD, null);
@@ -961,14 +961,14 @@ public class TwentyEighthLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTSg.isSpeaking()) {
                                 repeatTTSg.stop();
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate((float) 0.8);
                                 String TTS = voca1.getText().toString();
                                 repeatTTSg.speak(TTS, TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate((float) 0.8);
                                 String TTS = voca1.getText().toString();
                                 repeatTTSg.speak(TTS, TextToSpeech.QUEUE_ADD, null);
@@ -982,14 +982,14 @@ public class TwentyEighthLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTSg.isSpeaking()) {
                                 repeatTTSg.stop();
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate((float) 0.8);
                                 String TTS = voca2.getText().toString();
                                 repeatTTSg.speak(TTS, TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate((float) 0.8);
                                 String TTS = voca2.getText().toString();
                                 repeatTTSg.speak(TTS, TextToSpeech.QUEUE_ADD, null);
@@ -1003,14 +1003,14 @@ public class TwentyEighthLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTSg.isSpeaking()) {
                                 repeatTTSg.stop();
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate((float) 0.8);
                                 String TTS = voca3.getText().toString();
                                 repeatTTSg.speak(TTS, TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate((float) 0.8);
                                 String TTS = voca3.getText().toString();
                                 repeatTTSg.speak(TTS, TextToSpeech.QUEUE_ADD, null);
@@ -1024,14 +1024,14 @@ public class TwentyEighthLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTSg.isSpeaking()) {
                                 repeatTTSg.stop();
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate((float) 0.8);
                                 String TTS = voca4.getText().toString();
                                 repeatTTSg.speak(TTS, TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate((float) 0.8);
                                 String TTS = voca4.getText().toString();
                                 repeatTTSg.speak(TTS, TextToSpeech.QUEUE_ADD, null);
@@ -1045,14 +1045,14 @@ public class TwentyEighthLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTSg.isSpeaking()) {
                                 repeatTTSg.stop();
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate((float) 0.8);
                                 String TTS = voca5.getText().toString();
                                 repeatTTSg.speak(TTS, TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate((float) 0.8);
                                 String TTS = voca5.getText().toString();
                                 repeatTTSg.speak(TTS, TextToSpeech.QUEUE_ADD, null);
@@ -1066,14 +1066,14 @@ public class TwentyEighthLesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTSg.isSpeaking()) {
                                 repeatTTSg.stop();
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate((float) 0.8);
                                 String TTS = voca6.getText().toString();
                                 repeatTTSg.speak(TTS, TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale sFrench = new Locale("es", "ES");
-                                repeatTTSg.setLanguage(sFrench);
+                                Locale spanish = new Locale("es", "ES");
+                                repeatTTSg.setLanguage(spanish);
                                 repeatTTSg.setSpeechRate((float) 0.8);
                                 String TTS = voca6.getText().toString();
                                 repeatTTSg.speak(TTS, TextToSpeech.QUEUE_ADD, null);

@@ -435,13 +435,13 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale mSpanishLocale = new Locale("es", "ES");
-                                repeatTTS.setLanguage(mSpanishLocale);
+                                Locale spanishLocale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanishLocale);
                                 repeatTTS.setSpeechRate(.8f);
                                 repeatTTS.speak(voca1.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale mSpanishLocale = new Locale("es", "ES");
-                                repeatTTS.setLanguage(mSpanishLocale);
+                                Locale spanishLocale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanishLocale);
                                 repeatTTS.setSpeechRate(.8f);
                                 repeatTTS.speak(voca1.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
@@ -459,13 +459,13 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale mSpanishLocale = new Locale("es", "ES");
-                                repeatTTS.setLanguage(mSpanishLocale);
+                                Locale spanishLocale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanishLocale);
                                 repeatTTS.setSpeechRate(.8f);
                                 repeatTTS.speak(voca2.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale mSpanishLocale = new Locale("es", "ES");
-                                repeatTTS.setLanguage(mSpanishLocale);
+                                Locale spanishLocale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanishLocale);
                                 repeatTTS.setSpeechRate(.8f);
                                 repeatTTS.speak(voca2.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
@@ -483,13 +483,13 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale mSpanishLocale = new Locale("es", "ES");
-                                repeatTTS.setLanguage(mSpanishLocale);
+                                Locale spanishLocale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanishLocale);
                                 repeatTTS.setSpeechRate(.8f);
                                 repeatTTS.speak(voca3.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale mSpanishLocale = new Locale("es", "ES");
-                                repeatTTS.setLanguage(mSpanishLocale);
+                                Locale spanishLocale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanishLocale);
                                 repeatTTS.setSpeechRate(.8f);
                                 repeatTTS.speak(voca3.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
@@ -507,13 +507,13 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale mSpanishLocale = new Locale("es", "ES");
-                                repeatTTS.setLanguage(mSpanishLocale);
+                                Locale spanishLocale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanishLocale);
                                 repeatTTS.setSpeechRate(.8f);
                                 repeatTTS.speak(voca4.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale mSpanishLocale = new Locale("es", "ES");
-                                repeatTTS.setLanguage(mSpanishLocale);
+                                Locale spanishLocale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanishLocale);
                                 repeatTTS.setSpeechRate(.8f);
                                 repeatTTS.speak(voca4.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
@@ -531,13 +531,13 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale mSpanishLocale = new Locale("es", "ES");
-                                repeatTTS.setLanguage(mSpanishLocale);
+                                Locale spanishLocale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanishLocale);
                                 repeatTTS.setSpeechRate(.8f);
                                 repeatTTS.speak(voca5.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale mSpanishLocale = new Locale("es", "ES");
-                                repeatTTS.setLanguage(mSpanishLocale);
+                                Locale spanishLocale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanishLocale);
                                 repeatTTS.setSpeechRate(.8f);
                                 repeatTTS.speak(voca5.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
@@ -555,13 +555,13 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale mSpanishLocale = new Locale("es", "ES");
-                                repeatTTS.setLanguage(mSpanishLocale);
+                                Locale spanishLocale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanishLocale);
                                 repeatTTS.setSpeechRate(.8f);
                                 repeatTTS.speak(voca6.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale mSpanishLocale = new Locale("es", "ES");
-                                repeatTTS.setLanguage(mSpanishLocale);
+                                Locale spanishLocale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanishLocale);
                                 repeatTTS.setSpeechRate(.8f);
                                 repeatTTS.speak(voca6.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
@@ -580,13 +580,13 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale mSpanishLocale = new Locale("es", "ES");
-                                repeatTTS.setLanguage(mSpanishLocale);
+                                Locale spanishLocale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanishLocale);
                                 repeatTTS.setSpeechRate(.8f);
                                 repeatTTS.speak(voca7.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale mSpanishLocale = new Locale("es", "ES");
-                                repeatTTS.setLanguage(mSpanishLocale);
+                                Locale spanishLocale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanishLocale);
                                 repeatTTS.setSpeechRate(.8f);
                                 repeatTTS.speak(voca7.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
@@ -605,13 +605,13 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale mSpanishLocale = new Locale("es", "ES");
-                                repeatTTS.setLanguage(mSpanishLocale);
+                                Locale spanishLocale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanishLocale);
                                 repeatTTS.setSpeechRate(.8f);
                                 repeatTTS.speak(voca8.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale mSpanishLocale = new Locale("es", "ES");
-                                repeatTTS.setLanguage(mSpanishLocale);
+                                Locale spanishLocale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanishLocale);
                                 repeatTTS.setSpeechRate(.8f);
                                 repeatTTS.speak(voca8.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
@@ -630,13 +630,13 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                         public void onClick(View v) {
                             if (repeatTTS.isSpeaking()) {
                                 repeatTTS.stop();
-                                Locale mSpanishLocale = new Locale("es", "ES");
-                                repeatTTS.setLanguage(mSpanishLocale);
+                                Locale spanishLocale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanishLocale);
                                 repeatTTS.setSpeechRate(.8f);
                                 repeatTTS.speak(voca9.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             } else {
-                                Locale mSpanishLocale = new Locale("es", "ES");
-                                repeatTTS.setLanguage(mSpanishLocale);
+                                Locale spanishLocale = new Locale("es", "ES");
+                                repeatTTS.setLanguage(spanishLocale);
                                 repeatTTS.setSpeechRate(.8f);
                                 repeatTTS.speak(voca9.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                             }
@@ -771,13 +771,13 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                                 public void onClick(View v) {
                                     if (repeatTTSVoca.isSpeaking()) {
                                         repeatTTSVoca.stop();
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSVoca.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSVoca.setLanguage(spanishLocale);
                                         repeatTTSVoca.setSpeechRate(.8f);
                                         repeatTTSVoca.speak(voca1.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     } else {
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSVoca.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSVoca.setLanguage(spanishLocale);
                                         repeatTTSVoca.setSpeechRate(.8f);
                                         repeatTTSVoca.speak(voca1.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     }
@@ -789,13 +789,13 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                                 public void onClick(View v) {
                                     if (repeatTTSVoca.isSpeaking()) {
                                         repeatTTSVoca.stop();
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSVoca.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSVoca.setLanguage(spanishLocale);
                                         repeatTTSVoca.setSpeechRate(.8f);
                                         repeatTTSVoca.speak(voca2.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     } else {
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSVoca.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSVoca.setLanguage(spanishLocale);
                                         repeatTTSVoca.setSpeechRate(.8f);
                                         repeatTTSVoca.speak(voca2.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     }
@@ -807,13 +807,13 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                                 public void onClick(View v) {
                                     if (repeatTTSVoca.isSpeaking()) {
                                         repeatTTSVoca.stop();
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSVoca.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSVoca.setLanguage(spanishLocale);
                                         repeatTTSVoca.setSpeechRate(.8f);
                                         repeatTTSVoca.speak(voca3.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     } else {
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSVoca.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSVoca.setLanguage(spanishLocale);
                                         repeatTTSVoca.setSpeechRate(.8f);
                                         repeatTTSVoca.speak(voca3.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     }
@@ -825,13 +825,13 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                                 public void onClick(View v) {
                                     if (repeatTTSVoca.isSpeaking()) {
                                         repeatTTSVoca.stop();
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSVoca.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSVoca.setLanguage(spanishLocale);
                                         repeatTTSVoca.setSpeechRate(.8f);
                                         repeatTTSVoca.speak(voca4.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     } else {
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSVoca.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSVoca.setLanguage(spanishLocale);
                                         repeatTTSVoca.setSpeechRate(.8f);
                                         repeatTTSVoca.speak(voca4.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     }
@@ -843,13 +843,13 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                                 public void onClick(View v) {
                                     if (repeatTTSVoca.isSpeaking()) {
                                         repeatTTSVoca.stop();
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSVoca.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSVoca.setLanguage(spanishLocale);
                                         repeatTTSVoca.setSpeechRate(.8f);
                                         repeatTTSVoca.speak(voca5.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     } else {
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSVoca.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSVoca.setLanguage(spanishLocale);
                                         repeatTTSVoca.setSpeechRate(.8f);
                                         repeatTTSVoca.speak(voca5.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     }
@@ -861,13 +861,13 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                                 public void onClick(View v) {
                                     if (repeatTTSVoca.isSpeaking()) {
                                         repeatTTSVoca.stop();
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSVoca.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSVoca.setLanguage(spanishLocale);
                                         repeatTTSVoca.setSpeechRate(.8f);
                                         repeatTTSVoca.speak(voca6.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     } else {
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSVoca.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSVoca.setLanguage(spanishLocale);
                                         repeatTTSVoca.setSpeechRate(.8f);
                                         repeatTTSVoca.speak(voca6.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     }
@@ -1000,13 +1000,13 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                                 public void onClick(View v) {
                                     if (repeatTTSg.isSpeaking()) {
                                         repeatTTSg.stop();
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSg.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSg.setLanguage(spanishLocale);
                                         repeatTTSg.setSpeechRate(.8f);
                                         repeatTTSg.speak(voca1.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     } else {
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSg.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSg.setLanguage(spanishLocale);
                                         repeatTTSg.setSpeechRate(.8f);
                                         repeatTTSg.speak(voca1.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     }
@@ -1018,13 +1018,13 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                                 public void onClick(View v) {
                                     if (repeatTTSg.isSpeaking()) {
                                         repeatTTSg.stop();
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSg.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSg.setLanguage(spanishLocale);
                                         repeatTTSg.setSpeechRate(.8f);
                                         repeatTTSg.speak(voca2.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     } else {
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSg.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSg.setLanguage(spanishLocale);
                                         repeatTTSg.setSpeechRate(.8f);
                                         repeatTTSg.speak(voca2.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     }
@@ -1036,13 +1036,13 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                                 public void onClick(View v) {
                                     if (repeatTTSg.isSpeaking()) {
                                         repeatTTSg.stop();
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSg.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSg.setLanguage(spanishLocale);
                                         repeatTTSg.setSpeechRate(.8f);
                                         repeatTTSg.speak(voca3.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     } else {
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSg.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSg.setLanguage(spanishLocale);
                                         repeatTTSg.setSpeechRate(.8f);
                                         repeatTTSg.speak(voca3.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     }
@@ -1054,13 +1054,13 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                                 public void onClick(View v) {
                                     if (repeatTTSg.isSpeaking()) {
                                         repeatTTSg.stop();
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSg.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSg.setLanguage(spanishLocale);
                                         repeatTTSg.setSpeechRate(.8f);
                                         repeatTTSg.speak(voca4.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     } else {
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSg.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSg.setLanguage(spanishLocale);
                                         repeatTTSg.setSpeechRate(.8f);
                                         repeatTTSg.speak(voca4.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     }
@@ -1072,13 +1072,13 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                                 public void onClick(View v) {
                                     if (repeatTTSg.isSpeaking()) {
                                         repeatTTSg.stop();
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSg.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSg.setLanguage(spanishLocale);
                                         repeatTTSg.setSpeechRate(.8f);
                                         repeatTTSg.speak(voca5.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     } else {
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSg.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSg.setLanguage(spanishLocale);
                                         repeatTTSg.setSpeechRate(.8f);
                                         repeatTTSg.speak(voca5.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     }
@@ -1090,13 +1090,13 @@ public class Twenty_Sixth_Lesson extends AppCompatActivity {
                                 public void onClick(View v) {
                                     if (repeatTTSg.isSpeaking()) {
                                         repeatTTSg.stop();
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSg.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSg.setLanguage(spanishLocale);
                                         repeatTTSg.setSpeechRate(.8f);
                                         repeatTTSg.speak(voca6.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     } else {
-                                        Locale mSpanishLocale = new Locale("es", "ES");
-                                        repeatTTSg.setLanguage(mSpanishLocale);
+                                        Locale spanishLocale = new Locale("es", "ES");
+                                        repeatTTSg.setLanguage(spanishLocale);
                                         repeatTTSg.setSpeechRate(.8f);
                                         repeatTTSg.speak(voca6.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                                     }
