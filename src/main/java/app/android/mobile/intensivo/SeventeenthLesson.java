@@ -100,7 +100,7 @@ public class SeventeenthLesson extends AppCompatActivity {
                 // engines.
                 repeatTTS = new TextToSpeech(this.getContext(), new TextToSpeech.OnInitListener() {
                     @Override
-                    public void onInit(int ttsStatunull) {
+                    public void onInit(int status) {
                     }
                 });
 
@@ -603,7 +603,7 @@ public class SeventeenthLesson extends AppCompatActivity {
                 //text to speech
                 repeatTTSVoca = new TextToSpeech(this.getContext(), new TextToSpeech.OnInitListener() {
                     @Override
-                    public void onInit(int ttsStatunull) {
+                    public void onInit(int status) {
                     }
                 });
 
@@ -827,7 +827,7 @@ public class SeventeenthLesson extends AppCompatActivity {
                 //text to speech
                 repeatTTSg = new TextToSpeech(this.getContext(), new TextToSpeech.OnInitListener() {
                     @Override
-                    public void onInit(int ttsStatunull) {
+                    public void onInit(int status) {
                     }
                 });
 

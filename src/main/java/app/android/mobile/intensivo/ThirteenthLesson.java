@@ -205,10 +205,10 @@ public class ThirteenthLesson extends AppCompatActivity {
             View rootView = null;
             switch (pageNum) {
             case 1: {
-                // 600000 ms is ten minutes, the full timer length; long2 is the one-second tick
-                // interval and also the milliseconds-per-second factor in the parse.
-                int long1 = 600000;
-                int long2 = 1000;
+                // tenMinutes is the full timer length in ms; oneSecond is the tick interval and
+                // also the milliseconds-per-second factor in the parse.
+                int tenMinutes = 600000;
+                int oneSecond = 1000;
                 rootView = inflater.inflate(R.layout.fragment_thirteenth_lesson, container, false);
                 // The engine is created when page one's view is built; the init status is ignored,
                 // and language and rate are set on every click instead of here.
@@ -256,7 +256,7 @@ public class ThirteenthLesson extends AppCompatActivity {
                         // "Pause", "Pause" goes to "Resume", and "Resume" goes back to "Pause"; a
                         // label matching none of these makes a click do nothing.
                         if (countTimer.getText().toString().equals("Start")) {
-                            counter[0] = new CountDownTimer(long1, long2) {
+                            counter[0] = new CountDownTimer(tenMinutes, oneSecond) {
                                 // Hours are subtracted out so only minutes and seconds remain,
                                 // e.g. 545000 ms shows as "09:05" and 600000 ms as "10:00".
                                 public void onTick(long millisUntilFinished) {
@@ -285,7 +285,7 @@ public class ThirteenthLesson extends AppCompatActivity {
                             String[] dateStr2 = dateStr.split(":");
                             // Seconds plus minutes in milliseconds, e.g. "07:42" gives 42 * 1000 +
                             // 7 * 60000 = 462000; anything below a whole second is dropped.
-                            long dateInMilli = (Integer.parseInt(dateStr2[1])) * long2 + (Integer.parseInt(dateStr2[0])) * 60000;
+                            long dateInMilli = (Integer.parseInt(dateStr2[1])) * oneSecond + (Integer.parseInt(dateStr2[0])) * 60000;
                             System.out.println("Date in milli :: " + dateInMilli);
                             // Writing the parsed value back in the same format keeps the display
                             // identical to what resume will parse, e.g. 462000 shows as "07:42".
@@ -303,12 +303,12 @@ public class ThirteenthLesson extends AppCompatActivity {
                             String dateStr = pause.getText().toString();
                             System.out.println(dateStr);
                             String[] dateStr2 = dateStr.split(":");
-                            long dateInMilli = (Integer.parseInt(dateStr2[1])) * long2 + (Integer.parseInt(dateStr2[0])) * 60000;
+                            long dateInMilli = (Integer.parseInt(dateStr2[1])) * oneSecond + (Integer.parseInt(dateStr2[0])) * 60000;
                             System.out.println("Date in milli :: " + dateInMilli);
                             // A CountDownTimer cannot be restarted from a remaining time, so
                             // resuming builds a new one for the parsed milliseconds and replaces
                             // the slot the other handlers cancel.
-                            counter[0] = new CountDownTimer(dateInMilli, long2) {
+                            counter[0] = new CountDownTimer(dateInMilli, oneSecond) {
                                 public void onTick(long millisUntilFinished) {
                                     //This method is called at every tick of the interval
 
@@ -548,8 +548,8 @@ public class ThirteenthLesson extends AppCompatActivity {
             }
             break;
             case 2: {
-                int long1 = 600000;
-                int long2 = 1000;
+                int tenMinutes = 600000;
+                int oneSecond = 1000;
                 rootView = inflater.inflate(R.layout.fragment_thirteenth_lesson_vocab, container, false);
                 final CountDownTimer[] counter2 = new CountDownTimer[1];
                 timerSlot = counter2;
@@ -561,7 +561,7 @@ public class ThirteenthLesson extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         if (countTimer2.getText().toString().equals("Start")) {
-                            counter2[0] = new CountDownTimer(long1, long2) {
+                            counter2[0] = new CountDownTimer(tenMinutes, oneSecond) {
                                 public void onTick(long millisUntilFinished) {
                                     //This method is called at every tick of the interval
 
@@ -581,7 +581,7 @@ public class ThirteenthLesson extends AppCompatActivity {
                             String dateStr = pause2.getText().toString();
                             System.out.println(dateStr);
                             String[] dateStr2 = dateStr.split(":");
-                            long dateInMilli = (Integer.parseInt(dateStr2[1])) * long2 + (Integer.parseInt(dateStr2[0])) * 60000;
+                            long dateInMilli = (Integer.parseInt(dateStr2[1])) * oneSecond + (Integer.parseInt(dateStr2[0])) * 60000;
                             System.out.println("Date in milli :: " + dateInMilli);
                             pause2.setText("" + String.format(FORMAT2,
                                     TimeUnit.MILLISECONDS.toMinutes(dateInMilli) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(dateInMilli)),
@@ -592,9 +592,9 @@ public class ThirteenthLesson extends AppCompatActivity {
                             String dateStr = pause2.getText().toString();
                             System.out.println(dateStr);
                             String[] dateStr2 = dateStr.split(":");
-                            long dateInMilli = (Integer.parseInt(dateStr2[1])) * long2 + (Integer.parseInt(dateStr2[0])) * 60000;
+                            long dateInMilli = (Integer.parseInt(dateStr2[1])) * oneSecond + (Integer.parseInt(dateStr2[0])) * 60000;
                             System.out.println("Date in milli :: " + dateInMilli);
-                            counter2[0] = new CountDownTimer(dateInMilli, long2) {
+                            counter2[0] = new CountDownTimer(dateInMilli, oneSecond) {
                                 public void onTick(long millisUntilFinished) {
                                     //This method is called at every tick of the interval
 
@@ -752,8 +752,8 @@ public class ThirteenthLesson extends AppCompatActivity {
             }
             break;
             case 3: {
-                int long1 = 600000;
-                int long2 = 1000;
+                int tenMinutes = 600000;
+                int oneSecond = 1000;
                 rootView = inflater.inflate(R.layout.fragment_thirteenth_lesson_grammar, container, false);
                 final CountDownTimer[] counter3 = new CountDownTimer[1];
                 timerSlot = counter3;
@@ -765,7 +765,7 @@ public class ThirteenthLesson extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         if (countTimer3.getText().toString().equals("Start")) {
-                            counter3[0] = new CountDownTimer(long1, long2) {
+                            counter3[0] = new CountDownTimer(tenMinutes, oneSecond) {
                                 public void onTick(long millisUntilFinished) {
                                     //This method is called at every tick of the interval
 
@@ -785,7 +785,7 @@ public class ThirteenthLesson extends AppCompatActivity {
                             String dateStr = pause3.getText().toString();
                             System.out.println(dateStr);
                             String[] dateStr2 = dateStr.split(":");
-                            long dateInMilli = (Integer.parseInt(dateStr2[1])) * long2 + (Integer.parseInt(dateStr2[0])) * 60000;
+                            long dateInMilli = (Integer.parseInt(dateStr2[1])) * oneSecond + (Integer.parseInt(dateStr2[0])) * 60000;
                             System.out.println("Date in milli :: " + dateInMilli);
                             pause3.setText("" + String.format(FORMAT3,
                                     TimeUnit.MILLISECONDS.toMinutes(dateInMilli) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(dateInMilli)),
@@ -796,9 +796,9 @@ public class ThirteenthLesson extends AppCompatActivity {
                             String dateStr = pause3.getText().toString();
                             System.out.println(dateStr);
                             String[] dateStr2 = dateStr.split(":");
-                            long dateInMilli = (Integer.parseInt(dateStr2[1])) * long2 + (Integer.parseInt(dateStr2[0])) * 60000;
+                            long dateInMilli = (Integer.parseInt(dateStr2[1])) * oneSecond + (Integer.parseInt(dateStr2[0])) * 60000;
                             System.out.println("Date in milli :: " + dateInMilli);
-                            counter3[0] = new CountDownTimer(dateInMilli, long2) {
+                            counter3[0] = new CountDownTimer(dateInMilli, oneSecond) {
                                 public void onTick(long millisUntilFinished) {
                                     //This method is called at every tick of the interval
 
@@ -956,8 +956,8 @@ public class ThirteenthLesson extends AppCompatActivity {
             }
             break;
             case 4: {
-                int long1 = 600000;
-                int long2 = 1000;
+                int tenMinutes = 600000;
+                int oneSecond = 1000;
                 rootView = inflater.inflate(R.layout.fragment_thirteenth_lesson_practice, container, false);
                 // Handlers on this page use only slot 0.
                 final CountDownTimer[] counter4 = new CountDownTimer[3];
@@ -970,7 +970,7 @@ public class ThirteenthLesson extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         if (countTimer4.getText().toString().equals("Start")) {
-                            counter4[0] = new CountDownTimer(long1, long2) {
+                            counter4[0] = new CountDownTimer(tenMinutes, oneSecond) {
                                 public void onTick(long millisUntilFinished) {
                                     //This method is called at every tick of the interval
 
@@ -990,7 +990,7 @@ public class ThirteenthLesson extends AppCompatActivity {
                             String dateStr = pause4.getText().toString();
                             System.out.println(dateStr);
                             String[] dateStr2 = dateStr.split(":");
-                            long dateInMilli = (Integer.parseInt(dateStr2[1])) * long2 + (Integer.parseInt(dateStr2[0])) * 60000;
+                            long dateInMilli = (Integer.parseInt(dateStr2[1])) * oneSecond + (Integer.parseInt(dateStr2[0])) * 60000;
                             System.out.println("Date in milli :: " + dateInMilli);
                             pause4.setText("" + String.format(FORMAT4,
                                     TimeUnit.MILLISECONDS.toMinutes(dateInMilli) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(dateInMilli)),
@@ -1001,9 +1001,9 @@ public class ThirteenthLesson extends AppCompatActivity {
                             String dateStr = pause4.getText().toString();
                             System.out.println(dateStr);
                             String[] dateStr2 = dateStr.split(":");
-                            long dateInMilli = (Integer.parseInt(dateStr2[1])) * long2 + (Integer.parseInt(dateStr2[0])) * 60000;
+                            long dateInMilli = (Integer.parseInt(dateStr2[1])) * oneSecond + (Integer.parseInt(dateStr2[0])) * 60000;
                             System.out.println("Date in milli :: " + dateInMilli);
-                            counter4[0] = new CountDownTimer(dateInMilli, long2) {
+                            counter4[0] = new CountDownTimer(dateInMilli, oneSecond) {
                                 public void onTick(long millisUntilFinished) {
                                     //This method is called at every tick of the interval
 

@@ -199,8 +199,8 @@ public class TwentySeventhLesson extends AppCompatActivity {
 
             // Values 1 to 4 each inflate their own layout. Any other value leaves rootView null,
             // and the fragment then has no view.
-            int randomCheck = getArguments().getInt(ARG_SECTION_NUMBER);
-            switch (randomCheck) {
+            int sectionNumber = getArguments().getInt(ARG_SECTION_NUMBER);
+            switch (sectionNumber) {
                 case 1:
                     rootView = inflater.inflate(R.layout.fragment_twenty_seventh_lesson, container, false);
                     // Each section creates its own engine with an empty OnInitListener, so the
@@ -312,15 +312,15 @@ public class TwentySeventhLesson extends AppCompatActivity {
                                 // throw NumberFormatException.
                                 long miliSecond = Integer.parseInt(second) * 1000;
                                 long miliMinute = Integer.parseInt(minute) * 60000;
-                                long iHopeThisWorks = miliSecond + miliMinute;
-                                System.out.println("Date in milli :: " + iHopeThisWorks);
+                                long remainingMillis = miliSecond + miliMinute;
+                                System.out.println("Date in milli :: " + remainingMillis);
                                 // Writes the parsed value back in the same format, so the label
                                 // ends as it started, e.g. "07:45" → 465000 → "07:45".
                                 pause.setText("" + String.format(FORMAT,
-                                        TimeUnit.MILLISECONDS.toMinutes(iHopeThisWorks) -
-                                                TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(iHopeThisWorks)),
-                                        TimeUnit.MILLISECONDS.toSeconds(iHopeThisWorks) -
-                                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(iHopeThisWorks))));
+                                        TimeUnit.MILLISECONDS.toMinutes(remainingMillis) -
+                                                TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(remainingMillis)),
+                                        TimeUnit.MILLISECONDS.toSeconds(remainingMillis) -
+                                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(remainingMillis))));
 
                                 // Cancel stops further ticks. The label keeps the last value
                                 // shown, and that value is what Resume parses.
@@ -336,14 +336,14 @@ public class TwentySeventhLesson extends AppCompatActivity {
                                 String minute = parts[0];
                                 long miliSecond = Integer.parseInt(second) * 1000;
                                 long miliMinute = Integer.parseInt(minute) * 60000;
-                                long iHopeThisWorks = miliSecond + miliMinute;
-                                System.out.println("Date in milli :: " + iHopeThisWorks);
+                                long remainingMillis = miliSecond + miliMinute;
+                                System.out.println("Date in milli :: " + remainingMillis);
 
                                 // A CountDownTimer cannot continue from the middle, so Resume
                                 // builds a new one for exactly the remaining milliseconds. It
                                 // replaces the cancelled one in element 0, so a later Pause or
                                 // reset cancels the right timer.
-                                countDownTimer[0] = new CountDownTimer(iHopeThisWorks, 1000) {
+                                countDownTimer[0] = new CountDownTimer(remainingMillis, 1000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         pause.setText("" + String.format(FORMAT,
@@ -697,13 +697,13 @@ public class TwentySeventhLesson extends AppCompatActivity {
                                 String minute = parts[0];
                                 long miliSecond = Integer.parseInt(second) * 1000;
                                 long miliMinute = Integer.parseInt(minute) * 60000;
-                                long iHopeThisWorks = miliSecond + miliMinute;
-                                System.out.println("Date in milli :: " + iHopeThisWorks);
+                                long remainingMillis = miliSecond + miliMinute;
+                                System.out.println("Date in milli :: " + remainingMillis);
                                 pause2.setText("" + String.format(FORMAT2,
-                                        TimeUnit.MILLISECONDS.toMinutes(iHopeThisWorks) -
-                                                TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(iHopeThisWorks)),
-                                        TimeUnit.MILLISECONDS.toSeconds(iHopeThisWorks) -
-                                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(iHopeThisWorks))));
+                                        TimeUnit.MILLISECONDS.toMinutes(remainingMillis) -
+                                                TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(remainingMillis)),
+                                        TimeUnit.MILLISECONDS.toSeconds(remainingMillis) -
+                                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(remainingMillis))));
 
                                 countDownTimer2[0].cancel();
                                 countTimer2.setText("Resume");
@@ -717,10 +717,10 @@ public class TwentySeventhLesson extends AppCompatActivity {
                                 String minute = parts[0];
                                 long miliSecond = Integer.parseInt(second) * 1000;
                                 long miliMinute = Integer.parseInt(minute) * 60000;
-                                long iHopeThisWorks = miliSecond + miliMinute;
-                                System.out.println("Date in milli :: " + iHopeThisWorks);
+                                long remainingMillis = miliSecond + miliMinute;
+                                System.out.println("Date in milli :: " + remainingMillis);
 
-                                countDownTimer2[0] = new CountDownTimer(iHopeThisWorks, 1000) {
+                                countDownTimer2[0] = new CountDownTimer(remainingMillis, 1000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         pause2.setText("" + String.format(FORMAT2,
@@ -950,13 +950,13 @@ public class TwentySeventhLesson extends AppCompatActivity {
                                 String minute = parts[0];
                                 long miliSecond = Integer.parseInt(second) * 1000;
                                 long miliMinute = Integer.parseInt(minute) * 60000;
-                                long iHopeThisWorks = miliSecond + miliMinute;
-                                System.out.println("Date in milli :: " + iHopeThisWorks);
+                                long remainingMillis = miliSecond + miliMinute;
+                                System.out.println("Date in milli :: " + remainingMillis);
                                 pause3.setText("" + String.format(FORMAT3,
-                                        TimeUnit.MILLISECONDS.toMinutes(iHopeThisWorks) -
-                                                TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(iHopeThisWorks)),
-                                        TimeUnit.MILLISECONDS.toSeconds(iHopeThisWorks) -
-                                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(iHopeThisWorks))));
+                                        TimeUnit.MILLISECONDS.toMinutes(remainingMillis) -
+                                                TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(remainingMillis)),
+                                        TimeUnit.MILLISECONDS.toSeconds(remainingMillis) -
+                                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(remainingMillis))));
 
                                 countDownTimer3[0].cancel();
                                 countTimer3.setText("Resume");
@@ -970,10 +970,10 @@ public class TwentySeventhLesson extends AppCompatActivity {
                                 String minute = parts[0];
                                 long miliSecond = Integer.parseInt(second) * 1000;
                                 long miliMinute = Integer.parseInt(minute) * 60000;
-                                long iHopeThisWorks = miliSecond + miliMinute;
-                                System.out.println("Date in milli :: " + iHopeThisWorks);
+                                long remainingMillis = miliSecond + miliMinute;
+                                System.out.println("Date in milli :: " + remainingMillis);
 
-                                countDownTimer3[0] = new CountDownTimer(iHopeThisWorks, 1000) {
+                                countDownTimer3[0] = new CountDownTimer(remainingMillis, 1000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         pause3.setText("" + String.format(FORMAT3,
@@ -1205,13 +1205,13 @@ public class TwentySeventhLesson extends AppCompatActivity {
                                 String minute = parts[0];
                                 long miliSecond = Integer.parseInt(second) * 1000;
                                 long miliMinute = Integer.parseInt(minute) * 60000;
-                                long iHopeThisWorks = miliSecond + miliMinute;
-                                System.out.println("Date in milli :: " + iHopeThisWorks);
+                                long remainingMillis = miliSecond + miliMinute;
+                                System.out.println("Date in milli :: " + remainingMillis);
                                 pause4.setText("" + String.format(FORMAT4,
-                                        TimeUnit.MILLISECONDS.toMinutes(iHopeThisWorks) -
-                                                TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(iHopeThisWorks)),
-                                        TimeUnit.MILLISECONDS.toSeconds(iHopeThisWorks) -
-                                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(iHopeThisWorks))));
+                                        TimeUnit.MILLISECONDS.toMinutes(remainingMillis) -
+                                                TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(remainingMillis)),
+                                        TimeUnit.MILLISECONDS.toSeconds(remainingMillis) -
+                                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(remainingMillis))));
 
                                 countDownTimer4[0].cancel();
                                 countTimer4.setText("Resume");
@@ -1225,10 +1225,10 @@ public class TwentySeventhLesson extends AppCompatActivity {
                                 String minute = parts[0];
                                 long miliSecond = Integer.parseInt(second) * 1000;
                                 long miliMinute = Integer.parseInt(minute) * 60000;
-                                long iHopeThisWorks = miliSecond + miliMinute;
-                                System.out.println("Date in milli :: " + iHopeThisWorks);
+                                long remainingMillis = miliSecond + miliMinute;
+                                System.out.println("Date in milli :: " + remainingMillis);
 
-                                countDownTimer4[0] = new CountDownTimer(iHopeThisWorks, 1000) {
+                                countDownTimer4[0] = new CountDownTimer(remainingMillis, 1000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         pause4.setText("" + String.format(FORMAT4,
