@@ -1109,9 +1109,8 @@ public class TwentyFourthLesson extends AppCompatActivity {
 
         @Override
         public int getCount() {
-            // With one page only section 1 is ever built. The practice page in section 2 needs a
-            // count of at least 2.
-            return 1;
+            // Show 2 pages: the lesson and its practice page.
+            return 2;
         }
 
     }

@@ -195,6 +195,13 @@ public class LessonTest {
         assertColours(options, 2, "#4285f4");
         options[0].performClick();
         assertColours(options, 0, "#cc0000");
+
+        // Lesson 24's practice quiz is its second tab.
+        View practice = openPage(TwentyFourthLesson.class, 1).getView();
+        RadioButton[] group = {practice.findViewById(R.id.rb1), practice.findViewById(R.id.rb2),
+                practice.findViewById(R.id.rb3), practice.findViewById(R.id.rb4)};
+        group[1].performClick();
+        assertColours(group, 1, "#4285f4");
     }
 
     private static void assertColours(RadioButton[] options, int picked, String colour) {
